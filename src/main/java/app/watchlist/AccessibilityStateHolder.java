@@ -1,0 +1,19 @@
+package app.watchlist;
+
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
+
+import app.watchlist.c1;
+
+/**
+ * Holds the platform accessibility service looked up from the given context.
+ */
+public final class AccessibilityStateHolder implements c1 {
+    public final AccessibilityManager accessibilityManager;
+
+    public AccessibilityStateHolder(Context context) {
+        // "accessibility" is the Context.ACCESSIBILITY_SERVICE name, and getSystemService may
+        // return null.
+        this.accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+    }
+}

@@ -1,0 +1,81 @@
+package app.watchlist;
+
+import java.time.LocalDate;
+
+/**
+ * Renders one month calendar as a vertical grid and rebuilds the grid's item provider only when
+ * one of its inputs changes.
+ */
+public final class CalendarMonthContent implements SuspendFunction {
+
+    public final MonthCalendar calendar;
+
+    public final long date;
+
+    public final MonthRange progression;
+
+    public final ViewModifier modifier;
+
+    public final ThemeColors selection;
+
+    public final CompletionFn onDayClick;
+
+    public final CalendarConfig config;
+
+    public CalendarMonthContent(MonthCalendar calendar, long date, MonthRange progression, ViewModifier modifier, ThemeColors selection, CompletionFn onDayClick, CalendarConfig config) {
+        super();
+        this.calendar = calendar;
+        this.date = date;
+        this.progression = progression;
+        this.modifier = modifier;
+        this.selection = selection;
+        this.onDayClick = onDayClick;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object changedFlags) {
+        RenderContext composer = (RenderContext) scope;
+        int flags = ((Number) changedFlags).intValue();
+        // When the composer reports that nothing needs rendering, skipToGroupEnd keeps the slot
+        // position in step.
+        if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+            MonthCalendar cal = this.calendar;
+            YearMonthValue month = cal.currentMonth();
+            // emptyCount is the number of leading cells before day 1 of the current month.
+            int emptyCount = cal.leadingDaysFor(LocalDate.of(month.year, month.month, 1)).value;
+            int startIndex = cal.indexFor(date).value;
+            BaseRange range = this.progression;
+            // The initial scroll lands three items before startIndex, relative to range start, and
+            // never goes below 0. For example, startIndex 10 with start 2 gives 5, and startIndex
+            // 4 gives 0.
+            ScrollState listState = ScrollStates.remember(Math.max(0, startIndex - range.start - 3), composer, 2);
+            FixedColumns columns = new FixedColumns();
+            ThemeColors colors = this.selection;
+            long color = colors.background;
+            OutlineShape shape = CoroutineBuilders.rectangle;
+            ViewModifier modifier = CoroutineBuilders.background(this.modifier, color, shape);
+            AxisArrangement arrangement = Checks.defaultArrangement;
+            float spacing = WatchlistViews.spacing;
+            SpacedArrangement spaced = new SpacedArrangement(spacing, new AlignmentHelper((byte) 0));
+
+            // Rebuild the grid content only when one of its inputs changed.
+            boolean changed = composer.changed(range) | composer.changed(cal) | composer.changedInt(startIndex) | composer.changedInt(emptyCount)
+                    | composer.changedRef(onDayClick) | composer.changedRef(config) | composer.changedRef(colors);
+            // SlotMarkers.EMPTY means nothing is remembered yet, so the items are built on the
+            // first pass even if no input changed.
+            Object delegate = composer.rememberedValue();
+            if (changed || delegate == SlotMarkers.EMPTY) {
+                MonthGridItems items = new MonthGridItems(progression, cal, startIndex, emptyCount, onDayClick, config, selection);
+                composer.updateRememberedValue(items);
+                delegate = items;
+            }
+
+            ResultUtils.verticalGrid(columns, modifier, listState, null, spaced, arrangement, null, false, null, (CompletionFn) delegate, composer, 1769472);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

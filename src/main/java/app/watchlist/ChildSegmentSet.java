@@ -1,0 +1,10 @@
+package app.watchlist;
+
+/**
+ * Adds nothing to SegmentSet beyond being a distinct type.
+ */
+public final class ChildSegmentSet extends SegmentSet {
+    public ChildSegmentSet(SegmentOwner segmentOwner, Segment[] segmentArr) {
+        super(segmentOwner, segmentArr);
+    }
+}

@@ -1,0 +1,14 @@
+package app.watchlist;
+
+public final class ConstantSlot extends SlotOperation {
+    public static final ConstantSlot DEFAULT = new ConstantSlot(2, 0, 2);
+
+    public final void apply(SlotSource slotSource, SlotWriter slotWriter, ExecContext execContext, Layout layout, Options options) {
+        // Copies source values 0 and 1 into the writer. The other arguments are unused.
+        slotWriter.write(slotSource.get(0), slotSource.get(1));
+    }
+
+    public ConstantSlot(int i, int i2, int i3) {
+        super(i, i2, i3);
+    }
+}

@@ -1,0 +1,37 @@
+package app.watchlist;
+
+public final class DpCornerSize implements CornerSizeProvider {
+    public final float size;
+
+    public DpCornerSize(float f) {
+        this.size = f;
+    }
+
+    /**
+     * Equality uses FloatUtils.equal while hashCode uses Float.hashCode. Keep the two consistent
+     * when changing either.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DpCornerSize)) {
+            return false;
+        }
+        DpCornerSize dpCornerSize = (DpCornerSize) obj;
+        return FloatUtils.equal(this.size, dpCornerSize.size);
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.size);
+    }
+
+    public final String toString() {
+        return "CornerSize(size = " + this.size + ".dp)";
+    }
+
+    @Override // app.watchlist.CornerSizeProvider
+    public final float resolve(long j, Adapter adapter) {
+        return adapter.toPx(this.size);
+    }
+}

@@ -1,0 +1,122 @@
+package app.watchlist;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * kind 0 is the entry view of map, any other kind is the key view. Both write through to map and
+ * reject add.
+ */
+public final class MapEntrySet extends BaseMutableSet {
+	public final byte kind;
+	public final HashMapBuilder map;
+
+	public MapEntrySet(HashMapBuilder map, byte kind) {
+		super();
+		this.kind = kind;
+		this.map = map;
+	}
+
+	@Override
+	public final int getSize() {
+		switch(kind) {
+			case 0:
+				return map.count;
+			default:
+				return map.count;
+		}
+	}
+
+	@Override
+	public final boolean add(Object obj) {
+		switch(kind) {
+			case 0:
+				throw new UnsupportedOperationException();
+			default:
+				throw new UnsupportedOperationException();
+		}
+	}
+
+	@Override
+	public final void clear() {
+		switch(kind) {
+			case 0:
+				map.clear();
+				return;
+			default:
+				map.clear();
+		}
+	}
+
+	@Override
+	public final boolean contains(Object obj) {
+		switch(kind) {
+			case 0:
+				if(obj instanceof Map.Entry) {
+					Map.Entry entry = (Map.Entry)obj;
+					Object key = entry.getKey();
+					HashMapBuilder map = this.map;
+					Object value = map.get(key);
+					boolean found;
+					// A null lookup is ambiguous, so a null entry value matches only when the key
+					// is actually present.
+					if(value != null) {
+						found = value.equals(entry.getValue());
+					} else if(entry.getValue() == null && map.containsKey(entry.getKey())) {
+						found = true;
+					} else {
+						found = false;
+					}
+
+					return found;
+				}
+
+				return false;
+			default:
+				return map.containsKey(obj);
+		}
+	}
+
+	@Override
+	public final Iterator iterator() {
+		byte kind = this.kind;
+		HashMapBuilder map = this.map;
+		switch(kind) {
+			case 0:
+				return new EntryIterator(map);
+			default:
+				// The key iterator is given eight fresh cursors.
+				NodeCursor[] cursors = new NodeCursor[8];
+
+				for(int i = 0; i < 8; ++i) {
+					cursors[i] = new KeyNodeCursor((byte)1);
+				}
+
+				return new KeyIterator(map, cursors);
+		}
+	}
+
+	@Override
+	public final boolean remove(Object obj) {
+		byte kind = this.kind;
+		HashMapBuilder map = this.map;
+		boolean removed = false;
+		switch(kind) {
+			case 0:
+				if(obj instanceof Map.Entry) {
+					Map.Entry entry = (Map.Entry)obj;
+					removed = map.remove(entry.getKey(), entry.getValue());
+				}
+
+				return removed;
+			default:
+				// containsKey is checked first so that a key mapped to null still reports true.
+				if(map.containsKey(obj)) {
+					map.remove(obj);
+					removed = true;
+				}
+
+				return removed;
+		}
+	}
+}

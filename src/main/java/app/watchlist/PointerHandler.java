@@ -1,0 +1,31 @@
+package app.watchlist;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Runs pointer handling inside a child coroutine scope. Kind 0 and every other kind pick the two
+ * SyncRunner variants.
+ */
+public final class PointerHandler implements PointerInputEventHandler {
+    public final byte kind;
+    public final PointerBlock pointerInputNode;
+
+    public PointerHandler(PointerBlock pointerBlock, byte b) {
+        this.kind = b;
+        this.pointerInputNode = pointerBlock;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(AwaitPointerEventScope awaitPointerEventScope, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                Object result = Coroutines.coroutineScope(new SyncRunner(awaitPointerEventScope, this.pointerInputNode, null, (byte) 0), continuation);
+                // The suspension marker is passed through so the caller suspends; on completion
+                // the result is always Unit.
+                return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+            default:
+                Object result2 = Coroutines.coroutineScope(new SyncRunner(awaitPointerEventScope, this.pointerInputNode, null, (byte) 1), continuation);
+                return result2 == SuspendState.COROUTINE_SUSPENDED ? result2 : UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.watchlist;
+
+public final class TimestampSource extends AbstractSource implements ValueSource {
+    public CompletionFn listener;
+    public long lastValue;
+
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public final void onValueChanged(long j) {
+        long j2 = this.lastValue;
+        if (TimeStamp.same(j2, j)) {
+            return;
+        }
+        this.listener.accept(new TimeStamp(j));
+        this.lastValue = j;
+    }
+}

@@ -1,0 +1,41 @@
+package app.watchlist;
+
+import android.view.animation.Interpolator;
+
+public abstract class Tween {
+    public float progress;
+    public final int id;
+    public final Interpolator interpolator;
+    public final short durationMs;
+
+    public Tween(int i, Interpolator interpolator, long j) {
+        this.id = i;
+        this.interpolator = interpolator;
+        // Narrowing to short wraps values above 32767. For example, 40000 becomes -25536.
+        this.durationMs = (short) (int) j;
+    }
+
+    public float getEndValue() {
+        return 1.0f;
+    }
+
+    public long getDuration() {
+        return this.durationMs;
+    }
+
+    /**
+     * A null interpolator means linear progress.
+     */
+    public float getInterpolatedProgress() {
+        float progress = this.progress;
+        return this.interpolator != null ? this.interpolator.getInterpolation(progress) : progress;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public void setProgress(float f) {
+        this.progress = f;
+    }
+}

@@ -1,0 +1,28 @@
+package app.watchlist;
+
+/**
+ * Fixed render callback. The incoming Integer is unboxed and discarded, and ContentRenderer always
+ * receives ChangeFlags.update(1) with the variant given at construction.
+ */
+public final class WatchlistRenderAction implements Callback2 {
+    public final RenderTarget target;
+    public final RenderStyle style;
+    public final MessageSink onAction;
+    public final byte variant;
+
+    public WatchlistRenderAction(RenderTarget target, RenderStyle style, MessageSink onAction, int i, int variant) {
+        this.target = target;
+        this.style = style;
+        this.onAction = onAction;
+        // Narrowed to a byte, so values outside -128..127 wrap.
+        this.variant = (byte) variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        ContentRenderer.render(this.target, this.style, this.onAction, composer, ChangeFlags.update(1), this.variant);
+        return UnitValue.INSTANCE;
+    }
+}

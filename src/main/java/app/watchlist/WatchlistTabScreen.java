@@ -1,0 +1,267 @@
+package app.watchlist;
+
+import java.util.List;
+
+/**
+ * Renders the body of one watchlist tab from scope, tab, composer and change flags. Each tab
+ * branch keeps its callbacks in composer slots so they survive between passes.
+ */
+public final class WatchlistTabScreen implements Callback4 {
+    public final WatchlistViewModel viewModel;
+    public final ScreenHost host;
+    public final ValueHolder dialogState;
+    public final ValueHolder backupState;
+    public final ValueHolder themeState;
+
+    public WatchlistTabScreen(WatchlistViewModel viewModel, ScreenHost host, ValueHolder dialogState, ValueHolder backupState, ValueHolder themeState) {
+        this.viewModel = viewModel;
+        this.host = host;
+        this.dialogState = dialogState;
+        this.backupState = backupState;
+        this.themeState = themeState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ContentScope scope = (ContentScope) obj;
+        WatchlistTab tab = (WatchlistTab) obj2;
+        UiComposer composer = (UiComposer) obj3;
+        int flags = ((Integer) obj4).intValue();
+        // Bits 16 and 32 of flags say whether the tab is known unchanged (16) or changed (32).
+        // When the caller left both clear, the composer is asked and one of them is set.
+        if ((flags & 48) == 0) {
+            flags |= composer.changedInt(tab.ordinal()) ? 32 : 16;
+        }
+        // The pass can be skipped only when flags & 145 equals 144: bit 128 set, bit 16 (tab
+        // unchanged) set and bit 1 clear. Any other combination forces rendering.
+        if (composer.shouldRender(flags & 1, (flags & 145) != 144)) {
+            EmptyMarker empty = SlotDefaults.EMPTY;
+            // Branches follow tab.ordinal(). Each one opens a group with its own key, so slots
+            // cached by one tab are never read by another. A new tab needs a new case and a new
+            // key, and every startGroup must be paired with endGroup.
+            switch (tab.ordinal()) {
+                case 0:
+                    composer.startGroup(1653914154);
+                    ObservedState itemsState = ExposureIcons.collectState(this.viewModel.items, composer);
+                    ObservedState preferencesState = ExposureIcons.collectState(this.viewModel.preferences, composer);
+                    ObservedState filterState = ExposureIcons.collectState(this.viewModel.filter, composer);
+                    ObservedState searchState = ExposureIcons.collectState(this.viewModel.searchQuery, composer);
+                    ObservedState pageState = ExposureIcons.collectState(this.viewModel.currentPage, composer);
+                    ObservedState pageCountState = ExposureIcons.collectState(this.viewModel.pageCount, composer);
+                    ObservedState loadingState = ExposureIcons.collectState(this.viewModel.loading, composer);
+                    List list = (List) itemsState.getValue();
+                    PreferenceSnapshot preferences = (PreferenceSnapshot) preferencesState.getValue();
+                    FilterSelection filter = (FilterSelection) filterState.getValue();
+                    String query = (String) searchState.getValue();
+                    // Unboxing throws NullPointerException if one of these flows holds null.
+                    int page = ((Number) pageState.getValue()).intValue();
+                    byte layoutMode = this.viewModel.layoutMode;
+                    int pageCount = ((Number) pageCountState.getValue()).intValue();
+                    boolean loading = ((Boolean) loadingState.getValue()).booleanValue();
+                    // Each handler below is built once and reused on later passes. It is rebuilt
+                    // only when the composer reports a different viewModel, or when the slot still
+                    // holds the EMPTY marker on the first pass. rememberedValue takes no key, so
+                    // slots are matched by call order. Reordering, adding or conditionally
+                    // skipping one block shifts every cached handler after it.
+                    boolean changed = composer.changedInstance(this.viewModel);
+                    Object cached = composer.rememberedValue();
+                    if (changed || cached == empty) {
+                        // Each ActionHandler built in this method carries a different trailing
+                        // byte (2 to 12).
+                        cached = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setFilter", "setFilter(Lcom/sampledev/watchlist/data/WatchlistFilter;)V", 0, (byte) 2);
+                        composer.updateRememberedValue(cached);
+                    }
+                    MessageSink onFilterChange = (MessageSink) ((ReferenceFunction) cached);
+                    boolean changed2 = composer.changedInstance(this.viewModel);
+                    Object cached2 = composer.rememberedValue();
+                    if (changed2 || cached2 == empty) {
+                        cached2 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setSearchQuery", "setSearchQuery(Ljava/lang/String;)V", 0, (byte) 7);
+                        composer.updateRememberedValue(cached2);
+                    }
+                    MessageSink onSearchChange = (MessageSink) ((ReferenceFunction) cached2);
+                    boolean changed3 = composer.changedInstance(this.viewModel);
+                    Object cached3 = composer.rememberedValue();
+                    if (changed3 || cached3 == empty) {
+                        cached3 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "goToPage", "goToPage(I)V", 0, (byte) 9);
+                        composer.updateRememberedValue(cached3);
+                    }
+                    MessageSink onPageChange = (MessageSink) ((ReferenceFunction) cached3);
+                    boolean changed4 = composer.changedInstance(this.viewModel);
+                    Object cached4 = composer.rememberedValue();
+                    if (changed4 || cached4 == empty) {
+                        cached4 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "toggleItemCompleted", "toggleItemCompleted(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 10);
+                        composer.updateRememberedValue(cached4);
+                    }
+                    MessageSink onToggleCompleted = (MessageSink) ((ReferenceFunction) cached4);
+                    boolean changed5 = composer.changedInstance(this.viewModel);
+                    Object cached5 = composer.rememberedValue();
+                    if (changed5 || cached5 == empty) {
+                        cached5 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "decrementSeriesEpisode", "decrementSeriesEpisode(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 11);
+                        composer.updateRememberedValue(cached5);
+                    }
+                    MessageSink onDecrementEpisode = (MessageSink) ((ReferenceFunction) cached5);
+                    // These handlers are keyed with changed rather than changedInstance, and only
+                    // viewModel is checked. A new host on its own keeps the handler built with the
+                    // old host.
+                    boolean changed6 = composer.changed(this.viewModel);
+                    Object cached6 = composer.rememberedValue();
+                    if (changed6 || cached6 == empty) {
+                        cached6 = new HostItemAction(this.viewModel, this.host, (byte) 0);
+                        composer.updateRememberedValue(cached6);
+                    }
+                    MessageSink onHostItemAction = (MessageSink) cached6;
+                    boolean changed7 = composer.changedInstance(this.viewModel);
+                    Object cached7 = composer.rememberedValue();
+                    if (changed7 || cached7 == empty) {
+                        cached7 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "deleteWatchlistItem", "deleteWatchlistItem(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 12);
+                        composer.updateRememberedValue(cached7);
+                    }
+                    MessageSink onDeleteItem = (MessageSink) ((ReferenceFunction) cached7);
+                    boolean changed8 = composer.changed(this.viewModel);
+                    Object cached8 = composer.rememberedValue();
+                    if (changed8 || cached8 == empty) {
+                        cached8 = new HostAction(this.viewModel, this.host, (byte) 0);
+                        composer.updateRememberedValue(cached8);
+                    }
+                    BackupIcons.watchlistContent(list, preferences, filter, query, page, layoutMode, pageCount, loading, onFilterChange, onSearchChange, onPageChange, onToggleCompleted, onDecrementEpisode, onHostItemAction, onDeleteItem, (AuthListener) cached8, composer, 0);
+                    composer.endGroup(false);
+                    break;
+                case 1:
+                    composer.startGroup(-1470581995);
+                    DialogModel dialog = (DialogModel) this.dialogState.getValue();
+                    boolean changed9 = composer.changed(this.viewModel);
+                    Object cached9 = composer.rememberedValue();
+                    if (changed9 || cached9 == empty) {
+                        cached9 = new HostAction(this.viewModel, this.host, (byte) 1);
+                        composer.updateRememberedValue(cached9);
+                    }
+                    AuthListener onHostAction = (AuthListener) cached9;
+                    boolean changed10 = composer.changed(this.viewModel);
+                    Object cached10 = composer.rememberedValue();
+                    if (changed10 || cached10 == empty) {
+                        cached10 = new HostItemAction(this.viewModel, this.host, (byte) 1);
+                        composer.updateRememberedValue(cached10);
+                    }
+                    WatchlistDialogs.dialogContent(dialog, onHostAction, (MessageSink) cached10, composer, 0);
+                    composer.endGroup(false);
+                    break;
+                case 2:
+                    composer.startGroup(1657593730);
+                    ObservedState settingsPreferencesState = ExposureIcons.collectState(this.viewModel.preferences, composer);
+                    ObservedState cacheSizeState = ExposureIcons.collectState(this.viewModel.cacheSize, composer);
+                    ObservedState dataSizeState = ExposureIcons.collectState(this.viewModel.dataSize, composer);
+                    ObservedState archivesState = ExposureIcons.collectState(this.viewModel.backupArchives, composer);
+                    ObservedState appLockState = ExposureIcons.collectState(this.viewModel.appLockEnabled, composer);
+                    long cacheSize = ((Number) cacheSizeState.getValue()).longValue();
+                    long dataSize = ((Number) dataSizeState.getValue()).longValue();
+                    // Only the level field of the preferences snapshot reaches the settings
+                    // content.
+                    int level = ((PreferenceSnapshot) settingsPreferencesState.getValue()).level;
+                    List archives = (List) archivesState.getValue();
+                    BackupStatus backupStatus = (BackupStatus) this.backupState.getValue();
+                    boolean appLockEnabled = ((Boolean) appLockState.getValue()).booleanValue();
+                    boolean changed11 = composer.changedInstance(this.viewModel);
+                    Object cached11 = composer.rememberedValue();
+                    if (changed11 || cached11 == empty) {
+                        cached11 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "clearStoredCache", "clearStoredCache()V", 0, (byte) 4);
+                        composer.updateRememberedValue(cached11);
+                    }
+                    AuthListener onClearCache = (AuthListener) ((ReferenceFunction) cached11);
+                    boolean changed12 = composer.changedInstance(this.viewModel);
+                    Object cached12 = composer.rememberedValue();
+                    if (changed12 || cached12 == empty) {
+                        cached12 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "clearAllWatchlistData", "clearAllWatchlistData()V", 0, (byte) 5);
+                        composer.updateRememberedValue(cached12);
+                    }
+                    AuthListener onClearAllData = (AuthListener) ((ReferenceFunction) cached12);
+                    boolean changed13 = composer.changedInstance(this.viewModel);
+                    Object cached13 = composer.rememberedValue();
+                    if (changed13 || cached13 == empty) {
+                        cached13 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "createBackupInFolder", "createBackupInFolder(Lcom/sampledev/watchlist/data/BackupManager$BackupStorageFolder;)V", 0, (byte) 3);
+                        composer.updateRememberedValue(cached13);
+                    }
+                    MessageSink onCreateBackup = (MessageSink) ((ReferenceFunction) cached13);
+                    boolean changed14 = composer.changedInstance(this.viewModel);
+                    Object cached14 = composer.rememberedValue();
+                    if (changed14 || cached14 == empty) {
+                        cached14 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "refreshBackupArchives", "refreshBackupArchives(Z)V", 0, (byte) 4);
+                        composer.updateRememberedValue(cached14);
+                    }
+                    MessageSink onRefreshArchives = (MessageSink) ((ReferenceFunction) cached14);
+                    boolean changed15 = composer.changedInstance(this.viewModel);
+                    Object cached15 = composer.rememberedValue();
+                    if (changed15 || cached15 == empty) {
+                        // Two-argument references are built as TwoArgReference with arity 2 and
+                        // cast to Callback2. No-argument ones are NoArgReference cast to
+                        // AuthListener. A mismatched pairing fails with ClassCastException.
+                        cached15 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "restoreFromBackupUri", "restoreFromBackupUri(Ljava/lang/String;Z)V", 0, (byte) 1);
+                        composer.updateRememberedValue(cached15);
+                    }
+                    Callback2 onRestoreBackup = (Callback2) ((ReferenceFunction) cached15);
+                    boolean changed16 = composer.changedInstance(this.viewModel);
+                    Object cached16 = composer.rememberedValue();
+                    if (changed16 || cached16 == empty) {
+                        cached16 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "deleteBackupSnapshot", "deleteBackupSnapshot(Ljava/lang/String;)V", 0, (byte) 5);
+                        composer.updateRememberedValue(cached16);
+                    }
+                    MessageSink onDeleteSnapshot = (MessageSink) ((ReferenceFunction) cached16);
+                    boolean changed17 = composer.changedInstance(this.viewModel);
+                    Object cached17 = composer.rememberedValue();
+                    if (changed17 || cached17 == empty) {
+                        // The descriptor is kept exactly as given, including the suffix after the
+                        // method name and the Object return type.
+                        cached17 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "enableOrUpdateAppLock", "enableOrUpdateAppLock-gIAlu-s(Ljava/lang/String;Z)Ljava/lang/Object;", 0, (byte) 2);
+                        composer.updateRememberedValue(cached17);
+                    }
+                    Callback2 onEnableAppLock = (Callback2) ((ReferenceFunction) cached17);
+                    boolean changed18 = composer.changedInstance(this.viewModel);
+                    Object cached18 = composer.rememberedValue();
+                    if (changed18 || cached18 == empty) {
+                        cached18 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "updateBiometricSetting", "updateBiometricSetting(Z)V", 0, (byte) 6);
+                        composer.updateRememberedValue(cached18);
+                    }
+                    MessageSink onBiometricChange = (MessageSink) ((ReferenceFunction) cached18);
+                    boolean changed19 = composer.changedInstance(this.viewModel);
+                    Object cached19 = composer.rememberedValue();
+                    if (changed19 || cached19 == empty) {
+                        cached19 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "disableAppLock", "disableAppLock()V", 0, (byte) 6);
+                        composer.updateRememberedValue(cached19);
+                    }
+                    AuthListener onDisableAppLock = (AuthListener) ((ReferenceFunction) cached19);
+                    boolean changed20 = composer.changedInstance(this.viewModel);
+                    Object cached20 = composer.rememberedValue();
+                    if (changed20 || cached20 == empty) {
+                        cached20 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "lockAppIfEnabled", "lockAppIfEnabled()V", 0, (byte) 7);
+                        composer.updateRememberedValue(cached20);
+                    }
+                    BackupIcons.settingsContent(cacheSize, dataSize, level, archives, backupStatus, appLockEnabled, onClearCache, onClearAllData, onCreateBackup, onRefreshArchives, onRestoreBackup, onDeleteSnapshot, onEnableAppLock, onBiometricChange, onDisableAppLock, (AuthListener) ((ReferenceFunction) cached20), composer, 0);
+                    composer.endGroup(false);
+                    break;
+                case 3:
+                    composer.startGroup(-1470484535);
+                    ThemeSelection theme = (ThemeSelection) this.themeState.getValue();
+                    boolean changed21 = composer.changedInstance(this.viewModel);
+                    Object cached21 = composer.rememberedValue();
+                    if (changed21 || cached21 == empty) {
+                        cached21 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setThemeMode", "setThemeMode(Lcom/sampledev/watchlist/ui/theme/WatchlistThemeMode;)V", 0, (byte) 8);
+                        composer.updateRememberedValue(cached21);
+                    }
+                    MiscIcons.themeContent(theme, (MessageSink) ((ReferenceFunction) cached21), composer, 0);
+                    composer.endGroup(false);
+                    break;
+                default:
+                    // The group is closed before Failures.unreachable so start and end calls stay
+                    // paired. The return of null is reached only if that call returns.
+                    composer.startGroup(-1470667587);
+                    composer.endGroup(false);
+                    Failures.unreachable();
+                    return null;
+            }
+        } else {
+            // A skipped pass leaves every slot of this group untouched. It still returns
+            // UnitValue.INSTANCE like a rendered pass.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}
