@@ -3,12 +3,11 @@ package app.watchlist;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
-import app.watchlist.c1;
 
 /**
  * Holds the platform accessibility service looked up from the given context.
  */
-public final class AccessibilityStateHolder implements c1 {
+public final class AccessibilityStateHolder implements PlatformAccessibilityManager {
     public final AccessibilityManager accessibilityManager;
 
     public AccessibilityStateHolder(Context context) {

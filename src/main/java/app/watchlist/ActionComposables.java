@@ -42,9 +42,9 @@ public final class ActionComposables implements TriFunction {
                     // The modifiers apply in chain order: the vertical constraint, then full
                     // width, then the fixed row height. The background with the item's color wraps
                     // the result.
-                    UiModifier iconModifier = Sizing.height(MiscIcons.constrainVertical(BaseModifier.instance, 0.0F, Dimens.verticalSpacing, 1).then(Sizing.fillWidth), Dimens.rowHeight);
+                    LayoutModifier iconModifier = Sizing.height(Padding.constrainVertical(BaseModifier.instance, 0.0F, Dimens.verticalSpacing, 1).then(Sizing.fillWidth), Dimens.rowHeight);
                     // The box is given no content, so the colored background is all that is drawn.
-                    BoxLayout.box(CoroutineLauncher.background(iconModifier, item.color, CoroutineLauncher.defaultShape), composer, 0);
+                    BoxLayout.box(Backgrounds.background(iconModifier, item.color, Backgrounds.RECTANGLE), composer, 0);
                 } else {
                     // Skipping still moves the composer past this group, so later slots line up
                     // with what was recorded.
@@ -62,18 +62,18 @@ public final class ActionComposables implements TriFunction {
                 // when 16 is set and 1 is clear: block 16 may skip, while 17 or 0 composes. The
                 // same test guards every button slot below.
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    UiModifier contentMod = MiscIcons.constrainVertical(Sizing.fillWidth, 0.0F, 36.0F, 1);
-                    LayoutPolicy boxMeasurePolicy = BoxLayout.measurePolicy(BackupJsonEncoder.alignment, false);
+                    LayoutModifier contentMod = Padding.constrainVertical(Sizing.fillWidth, 0.0F, 36.0F, 1);
+                    BoxMeasure boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                     // Long.hashCode folds the 64-bit compound key into an int as the high half XOR
                     // the low half. For example, 0x0000000100000002L gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     // The locals and the materialized modifier are read before startNode is
                     // called.
-                    Node parentReference = composer.currentLocals();
-                    UiModifier materializedMod = UiSupport.materializeModifier(composer, contentMod);
-                    NodeFactory factory = NodeOps.factory;
+                    LocalMap parentReference = composer.currentLocals();
+                    LayoutModifier materializedMod = ComposeCommon.materialize(composer, contentMod);
+                    NodeConstructor factory = UiNodeSetters.CONSTRUCTOR;
                     // Emit the layout node, creating it on first insertion and reusing it afterwards.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
                     } else {
@@ -82,11 +82,11 @@ public final class ActionComposables implements TriFunction {
                     // These setters run after the node is either created or reused, so they act on
                     // it in both paths. The key-hash update is applied right after the key hash is
                     // set and before the modifier.
-                    RulerDrawer.set(boxMeasurePolicy, NodeOps.setMeasurePolicy, composer);
-                    RulerDrawer.set(parentReference, NodeOps.setLocals, composer);
-                    RulerDrawer.set(keyHash, NodeOps.setKeyHash, composer);
-                    RulerDrawer.applyUpdate(composer, NodeOps.keyHashUpdate);
-                    RulerDrawer.set(materializedMod, NodeOps.setModifier, composer);
+                    NodeUpdates.set(boxMeasurePolicy, UiNodeSetters.SET_MEASURE_POLICY, composer);
+                    NodeUpdates.set(parentReference, UiNodeSetters.SET_LOCALS, composer);
+                    NodeUpdates.set(keyHash, UiNodeSetters.SET_KEY_HASH, composer);
+                    NodeUpdates.applyKeyHash(composer, UiNodeSetters.APPLY_KEY_HASH);
+                    NodeUpdates.set(materializedMod, UiNodeSetters.SET_MODIFIER, composer);
                     // The indicator is emitted before endNode, which places it inside the box. It
                     // passes 68 where kind 12 passes 40.
                     LoadingIndicator.show(null, 68, 0L, 0L, "Loading watchlist", composer, 24624);
@@ -156,7 +156,7 @@ public final class ActionComposables implements TriFunction {
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // The icon is 18 units here and 16 in the "Add First Entry" slot. Both are
                     // followed by a 4-unit spacer before the label.
-                    IconImage.draw(MiscIcons.addIcon(), null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
+                    IconImage.Icon(MiscIcons.addIcon(), null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
                     RulerDrawer.spacer(composer, Sizing.width(4));
                     // Labels whose twelfth argument is 1 also pass 27648 and a different final
                     // argument. These values change together.
@@ -182,7 +182,7 @@ public final class ActionComposables implements TriFunction {
                 UiComposer composer = (UiComposer) p1;
                 int block = ((Integer) p2).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    IconImage.draw(MiscIcons.addIcon(), null, Sizing.size(BaseModifier.instance, 16), 0L, composer, 432, 8);
+                    IconImage.Icon(MiscIcons.addIcon(), null, Sizing.size(BaseModifier.instance, 16), 0L, composer, 432, 8);
                     RulerDrawer.spacer(composer, Sizing.width(4));
                     ActionButton.label("Add First Entry", null, 0L, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
                 } else {
@@ -223,8 +223,8 @@ public final class ActionComposables implements TriFunction {
                     // instance reuse the same icon.
                     if (icon == null) {
                         // The path coordinates below are in the 24 by 24 units set here.
-                        VectorBuilder builder = new VectorBuilder("Rounded.ExposureNeg1", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.ExposureNeg1", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
                         SolidFill fill = new SolidFill(ColorValues.iconColor);
                         // Each close() ends one subpath. Both subpaths share the single solid
                         // fill.
@@ -247,17 +247,17 @@ public final class ActionComposables implements TriFunction {
                         path.close();
                         // All subpaths collected in the nodes list go in as one path with one
                         // fill.
-                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
                         icon = builder.build();
                         EpisodeIcons.exposureNeg1 = icon;
                     }
                     // This is the only icon in these slots with a content description; the others
                     // pass null.
-                    IconImage.draw(icon, "Watch one episode", Sizing.size(BaseModifier.instance, 16), 0L, composer, 432, 8);
+                    IconImage.Icon(icon, "Watch one episode", Sizing.size(BaseModifier.instance, 16), 0L, composer, 432, 8);
                     RulerDrawer.spacer(composer, Sizing.width(3));
                     // The label style is read from the current type scale during composition. This
                     // label passes its own style where the others pass null.
-                    ActionButton.label("Ep", null, 0L, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypeScaleLocal.current)).labelStyle, composer, 1572864 | 6, 27648, 106430);
+                    ActionButton.label("Ep", null, 0L, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).labelStyle, composer, 1572864 | 6, 27648, 106430);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -286,8 +286,8 @@ public final class ActionComposables implements TriFunction {
                     // Build the icon once and cache it.
                     VectorIcon icon = MiscIcons.cleaningServices;
                     if (icon == null) {
-                        VectorBuilder builder = new VectorBuilder("Rounded.CleaningServices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.CleaningServices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
                         SolidFill fill = new SolidFill(ColorValues.iconColor);
                         // This path starts from a new IconPath and an explicit moveTo, while the
                         // other icons start from Paths.startAt.
@@ -331,11 +331,11 @@ public final class ActionComposables implements TriFunction {
                         path.curveToRelative(1.65F, 0.0F, 3.0F, 1.35F, 3.0F, 3.0F);
                         path.verticalLineTo(21.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
                         icon = builder.build();
                         MiscIcons.cleaningServices = icon;
                     }
-                    IconImage.draw(icon, null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
+                    IconImage.Icon(icon, null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
                     RulerDrawer.spacer(composer, Sizing.width(6));
                     ActionButton.label("Clear Cache", null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864 | 6, 27648, 237502);
                 } else {
@@ -397,8 +397,8 @@ public final class ActionComposables implements TriFunction {
                     if (icon == null) {
                         // Like the other icons, this one is cached in its own static field, so an
                         // icon name and its field must stay paired.
-                        VectorBuilder builder = new VectorBuilder("Rounded.DeleteForever", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.DeleteForever", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
                         SolidFill fill = new SolidFill(ColorValues.iconColor);
                         IconPath path = Paths.startAt(6.0F, 19.0F);
                         path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
@@ -440,13 +440,13 @@ public final class ActionComposables implements TriFunction {
                         path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
                         path.reflectiveCurveTo(18.55F, 4.0F, 18.0F, 4.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
                         icon = builder.build();
                         ActionIcons.deleteForever = icon;
                     }
                     // The icon is 18 units with a 6-unit spacer, the same as "Clear Cache", "Save
                     // Snapshot" and "Scan".
-                    IconImage.draw(icon, null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
+                    IconImage.Icon(icon, null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
                     RulerDrawer.spacer(composer, Sizing.width(6));
                     ActionButton.label("Clear Entries", null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864 | 6, 27648, 237502);
                 } else {
@@ -462,8 +462,8 @@ public final class ActionComposables implements TriFunction {
                     // Build the icon once and cache it.
                     VectorIcon icon = UiSupport.backupIcon;
                     if (icon == null) {
-                        VectorBuilder builder = new VectorBuilder("Rounded.Backup", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Backup", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int fillType = VectorDefaults.defaultFillType;
                         SolidFill fill = new SolidFill(ColorValues.iconColor);
                         IconPath path = Paths.startAt(19.0F, 11.0F);
                         path.curveToRelative(0.0F, -3.87F, -3.13F, -7.0F, -7.0F, -7.0F);
@@ -489,11 +489,11 @@ public final class ActionComposables implements TriFunction {
                         path.curveToRelative(0.31F, 0.31F, 0.09F, 0.85F, -0.35F, 0.85F);
                         path.horizontalLineTo(13.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
                         icon = builder.build();
                         UiSupport.backupIcon = icon;
                     }
-                    IconImage.draw(icon, null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
+                    IconImage.Icon(icon, null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
                     RulerDrawer.spacer(composer, Sizing.width(6));
                     ActionButton.label("Save Snapshot", null, 0L, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864 | 6, 27648, 237502);
                 } else {
@@ -583,8 +583,8 @@ public final class ActionComposables implements TriFunction {
             // Build the icon once and cache it.
             VectorIcon icon = ActionIcons.refresh;
             if (icon == null) {
-                VectorBuilder builder = new VectorBuilder("Rounded.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.fillType;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValues.iconColor);
                 IconPath path = Paths.startAt(17.65F, 6.35F);
                 path.curveToRelative(-1.63F, -1.63F, -3.94F, -2.57F, -6.48F, -2.31F);
@@ -605,11 +605,11 @@ public final class ActionComposables implements TriFunction {
                 path.curveToRelative(0.0F, -0.89F, -1.08F, -1.34F, -1.71F, -0.71F);
                 path.lineToRelative(-0.64F, 0.65F);
                 path.close();
-                VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
                 icon = builder.build();
                 ActionIcons.refresh = icon;
             }
-            IconImage.draw(icon, null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
+            IconImage.Icon(icon, null, Sizing.size(BaseModifier.instance, 18), 0L, composer, 432, 8);
             RulerDrawer.spacer(composer, Sizing.width(6));
             ActionButton.label("Scan", null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864 | 6, 27648, 237502);
         } else {

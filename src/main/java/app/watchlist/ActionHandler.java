@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * One function reference whose behaviour is chosen by opcode; receiver and arg are cast to the
  * types each case expects.
  */
-public final class ActionHandler extends FunctionReferenceBase implements CompletionFn {
+public final class ActionHandler extends FunctionReferenceBase implements MessageSink {
 	public final byte opcode;
 
 	public ActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, byte opcode) {
@@ -24,11 +24,11 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 	}
 
 	@Override
-	public final Object dispatch(Object arg) {
+	public final Object invoke(Object arg) {
 		try {
 			byte opcode = this.opcode;
 			boolean handled = true;
-			Unit unit = Unit.INSTANCE;
+			Unit unit = Unit.instance;
 			Object receiver = this.receiver;
 			switch (opcode) {
 				case 0: {
@@ -88,8 +88,8 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 					return unit;
 				}
 				case 2: {
-					ListFilter filter = (ListFilter) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
+					WatchlistFilter filter = (WatchlistFilter) arg;
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					MutableValue current = tracker.filter;
 					// A new filter resets the page to 0 before refreshing; the same filter does
 					// nothing.
@@ -104,30 +104,30 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 				}
 				case 3: {
 					MediaFolder folder = (MediaFolder) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					// Ignored while busy is true.
-					if (!(Boolean) tracker.busy.getValue()) {
+					if (!(Boolean) tracker.isDeleting.getValue()) {
 						CoroutineBuilders.launch(tracker.scope, null, new WatchJobBlock(tracker, folder, null, (byte) 5), 3);
 					}
 					return unit;
 				}
 				case 4: {
 					boolean enabled = (Boolean) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
-					CoroutineBuilders.launch(tracker.scope, null, new FlagUpdateBlock(tracker, enabled, null, (byte) 1), 3);
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
+					CoroutineBuilders.launch(tracker.scope, null, new RefreshTask(tracker, enabled, null, (byte) 1), 3);
 					return unit;
 				}
 				case 5: {
 					String text = (String) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
-					if (!(Boolean) tracker.busy.getValue()) {
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
+					if (!(Boolean) tracker.isDeleting.getValue()) {
 						CoroutineBuilders.launch(tracker.scope, null, new BackupDeleter(tracker, text, null), 3);
 					}
 					return unit;
 				}
 				case 6: {
 					boolean enabled = (Boolean) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					Context context = tracker.context;
 					JSONObject config = AppLockUtils.loadLockConfig(context);
 					LockState state;
@@ -150,13 +150,13 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 				}
 				case 7: {
 					String text = (String) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					// The query is cut to 120 characters, and the previous search is cancelled so
 					// only the latest one runs.
 					String query = Strings.take(text, 120);
 					MutableValue current = tracker.query;
 					current.updateState(null, query);
-					ChildJob job = tracker.searchJob;
+					WorkJob job = tracker.searchJob;
 					if (job != null) {
 						job.cancel(null);
 					}
@@ -165,7 +165,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 				}
 				case 8: {
 					ThemeOption theme = (ThemeOption) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					MutableValue current = tracker.theme;
 					// The in-memory theme changes even if writing the file fails, since all I/O
 					// errors are swallowed.
@@ -182,7 +182,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 						try {
 							MathUtils.writeText(stream, json, charset);
 						} catch (Throwable e) {
-							Closeables.closeFinally(stream, e);
+							CloseableUtils.closeFinally(stream, e);
 							throw e;
 						}
 						stream.close();
@@ -191,7 +191,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 							try {
 								MathUtils.writeText(direct, json, charset);
 							} catch (Throwable e) {
-								Closeables.closeFinally(direct, e);
+								CloseableUtils.closeFinally(direct, e);
 								throw e;
 							}
 							direct.close();
@@ -203,7 +203,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 				}
 				case 9: {
 					int requested = ((Number) arg).intValue();
-					ShowTracker tracker = (ShowTracker) receiver;
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					MutableValue page = tracker.page;
 					int total = ((Number) tracker.totalCount.getValue()).intValue();
 					byte pageSize = tracker.pageSize;
@@ -219,28 +219,28 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 				}
 				case 10: {
 					TrackedShow show = (TrackedShow) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					CoroutineBuilders.launch(tracker.scope, null, new ShowTask(show, tracker, null), 3);
 					return unit;
 				}
 				case 11: {
 					TrackedShow show = (TrackedShow) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
-					if (show.status.isActive() && show.progress > 0) {
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
+					if (show.kind.hasEpisodes() && show.pendingEpisodes > 0) {
 						CoroutineBuilders.launch(tracker.scope, null, new ShowUpdateTask(tracker, show, null, (byte) 0), 3);
 					}
 					return unit;
 				}
 				case 12: {
 					TrackedShow show = (TrackedShow) arg;
-					ShowTracker tracker = (ShowTracker) receiver;
+					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					CoroutineBuilders.launch(tracker.scope, null, new ShowUpdateTask(tracker, show, null, (byte) 1), 3);
 					return unit;
 				}
 				case 13: {
 					long position = ((PackedValues) arg).value;
 					TapGestureNode node = (TapGestureNode) receiver;
-					SelectionHost host = (SelectionHost) NodeLocals.current(node, Locals.selectionHost);
+					SelectionHost host = (SelectionHost) Coroutines.lookup(node, Locals.selectionHost);
 					if (host != null) {
 						PointerAction action = new PointerAction(node, position);
 						CoroutineBuilders.launch(node.coroutineScope(), null, new PointerTask(node, position, host, action, null), 3);
@@ -248,7 +248,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 					return unit;
 				}
 				case 14: {
-					CompletionFn callback = (CompletionFn) arg;
+					MessageSink callback = (MessageSink) arg;
 					((CallbackHost) receiver).registry.register(callback);
 					return unit;
 				}
@@ -372,11 +372,11 @@ public final class ActionHandler extends FunctionReferenceBase implements Comple
 								EditSession session = new EditSession(current, input.mapping, input.state.layout(), memory);
 								runner.dispatch(session);
 								boolean sameSelection = TextRanges.equal(session.selection, current.selection);
-								StyledText text = session.text;
+								AnnotatedText text = session.text;
 								// onValueChange fires only when the text or the selection actually
 								// changed.
-								if (!sameSelection || !ObjectUtils.areEqual(text, current.text)) {
-									input.onValueChange.dispatch(TextValue.copyOf(current, text, session.selection, 4));
+								if (!sameSelection || !Objects.areEqual(text, current.text)) {
+									input.onValueChange.invoke(TextValue.copyOf(current, text, session.selection, 4));
 								}
 								input.editState.dirty = true;
 								handled = consumed.value;

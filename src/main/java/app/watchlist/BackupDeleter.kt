@@ -6,7 +6,7 @@ import android.content.Context
  * The two constructors differ only in argument order. (name, model) builds variant 1 and (model,
  * name) builds variant 0, and create keeps that pairing.
  */
-class BackupDeleter : SuspendLambda, CompletionFn {
+class BackupDeleter : SuspendLambda, SuspendFunction {
     @JvmField
     var started = false
 
@@ -80,11 +80,11 @@ class BackupDeleter : SuspendLambda, CompletionFn {
                         try {
                             val context: Context = model.context
                             started = true
-                            val dispatcher = DispatcherHolder.DEFAULT
+                            val dispatcher = Dispatchers.DEFAULT
                             // The delete runs on the IO dispatcher. Its Boolean result tells
                             // whether the snapshot was removed.
                             outcome = Builders.withContext(
-                                DispatcherPool.IO,
+                                Dispatchers.IO,
                                 BackupFileTask(name, context, null, 0.toByte()),
                                 this,
                             )
@@ -100,7 +100,7 @@ class BackupDeleter : SuspendLambda, CompletionFn {
                         if (outcome as Boolean) {
                             // On success a refresh is launched in the model's scope, and this step
                             // does not wait for it.
-                            Builders.launch(model.scope, null, RefreshTask(model, false, null, 1.toByte()), 3)
+                            CoroutineBuilders.launch(model.scope, null, RefreshTask(model, false, null, 1.toByte()), 3)
                             model.showMessage("Deleted backup snapshot")
                         } else {
                             model.showMessage("Unable to delete backup snapshot")
@@ -130,17 +130,17 @@ class BackupDeleter : SuspendLambda, CompletionFn {
                 } else {
                     Results.throwOnFailure(result)
                     // A blank name skips the 140 ms wait and resets at once.
-                    if (!TextChecks.isBlank(name)) {
+                    if (!Texts.isBlank(name)) {
                         started = true
                         if (CoroutineBuilders.delay(140L, this) === suspended) {
                             return suspended
                         }
                     }
                 }
-                val selectedTab = model.selectedTab
+                val selectedTab = model.page
                 // Both paths reset the selected tab to 0 and then reset the view.
                 selectedTab.updateState(null, 0)
-                model.resetView()
+                model.refresh()
                 return unit
             }
         }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * reads and validates a backup into entries inside a Result. 2 launches two ItemsJob coroutines.
  * The types of the two captured fields depend on the id.
  */
-public final class BackupImporter extends SuspendLambda implements SuspendFunction2 {
+public final class BackupImporter extends SuspendLambda implements SuspendFunction {
     public final byte $id;
     public final Object $target;
     public final Object $this_pollSafe;
@@ -59,11 +59,11 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$id) {
             case 0:
-                return ((BackupImporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackupImporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
             case 1:
-                return ((BackupImporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackupImporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
             default:
-                return ((BackupImporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackupImporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
         }
     }
 
@@ -74,7 +74,7 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
                 case 0: {
                     final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
                     // A failure delivered on resume is rethrown before any work starts.
-                    ExposureIcons.throwOnFailure(obj);
+                    Results.throwOnFailure(obj);
                     final String str = (String) this.$this_pollSafe;
                     final Context context = (Context) this.$target;
                     Object objA;
@@ -106,7 +106,7 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
                 }
                 case 1: {
                     final CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
-                    ExposureIcons.throwOnFailure(obj);
+                    Results.throwOnFailure(obj);
                     final String str2 = (String) this.$this_pollSafe;
                     Object objA2;
                     try {
@@ -174,7 +174,7 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
                                     throw th3;
                                 } catch (Throwable th4) {
                                     try {
-                                        BackupIcons.closeFinally(inputStream, th3);
+                                        CloseableUtils.closeFinally(inputStream, th3);
                                         throw th4;
                                     } catch (Throwable th5) {
                                         objA = new Result2(th5);
@@ -295,17 +295,17 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
                                                         for (int i1 = 0; i1 < count; i1++) {
                                                             JSONObject item = items.optJSONObject(i1);
                                                             if (item != null) {
-                                                                CharFilter filter = Sanitizer.filter;
-                                                                String title = Sanitizer.clean(item.optString("title", ""), 120);
-                                                                String platform = Sanitizer.clean(item.optString("ottPlatform", ""), 48);
-                                                                String watchDate = Sanitizer.clean(item.optString("watchDate", ""), 16);
+                                                                TextSanitizer filter = TextSanitizer.sanitizer;
+                                                                String title = TextSanitizer.sanitize(item.optString("title", ""), 120);
+                                                                String platform = TextSanitizer.sanitize(item.optString("ottPlatform", ""), 48);
+                                                                String watchDate = TextSanitizer.sanitize(item.optString("watchDate", ""), 16);
                                                                 // An item needs a non-empty title and platform after
                                                                 // cleaning, plus a valid date. Otherwise it is
                                                                 // skipped silently, so the result can be shorter
                                                                 // than items or empty.
-                                                                if (title.length() != 0 && platform.length() != 0 && Dates.isValid(watchDate)) {
+                                                                if (title.length() != 0 && platform.length() != 0 && DateValidator.isValid(watchDate)) {
                                                                     String mediaTypeName = item.optString("mediaType", "MOVIE");
-                                                                    Iterator iterator = MediaType.entries.iterator();
+                                                                    Iterator iterator = MediaKind.entries.iterator();
                                                                     Object match;
                                                                     do {
                                                                         if (!iterator.hasNext()) {
@@ -313,18 +313,18 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
                                                                             break;
                                                                         }
                                                                         match = iterator.next();
-                                                                    } while (!((MediaType) match).label.equalsIgnoreCase(mediaTypeName));
-                                                                    MediaType mediaType = (MediaType) match;
+                                                                    } while (!((MediaKind) match).label.equalsIgnoreCase(mediaTypeName));
+                                                                    MediaKind mediaType = (MediaKind) match;
                                                                     if (mediaType == null) {
-                                                                        mediaType = MediaType.MOVIE;
+                                                                        mediaType = MediaKind.MOVIE;
                                                                     }
                                                                     boolean completed = item.optBoolean("completed", false);
                                                                     // Season is clamped to 1..99 only for types with
                                                                     // episodes (150 becomes 99); other types use 1.
                                                                     // Pending episodes are clamped to 0..9999 and forced
                                                                     // to 0 when completed.
-                                                                    int season = mediaType.hasEpisodes() ? Ranges.clampInt(item.optInt("season", 1), 1, 99) : 1;
-                                                                    int pendingEpisodes = mediaType.hasEpisodes() && !completed ? Ranges.clampInt(item.optInt("pendingEpisodes", 0), 0, 9999) : 0;
+                                                                    int season = mediaType.hasEpisodes() ? MathUtils.clamp(item.optInt("season", 1), 1, 99) : 1;
+                                                                    int pendingEpisodes = mediaType.hasEpisodes() && !completed ? MathUtils.clamp(item.optInt("pendingEpisodes", 0), 0, 9999) : 0;
                                                                     long optCreatedAt = item.optLong("createdAt", currentTimeMillis);
                                                                     // 86400000 ms is 24 hours. Timestamps are clamped to
                                                                     // [0, now + 1 day], so -5 becomes 0, and updatedAt
@@ -333,7 +333,7 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
                                                                     long createdAt = Ranges.clampLong(optCreatedAt, 0L, latest);
                                                                     long updatedAt = Ranges.clampLong(item.optLong("updatedAt", createdAt), 0L, latest);
                                                                     // Every imported entry gets id 0.
-                                                                    list.add(new WatchlistEntry(0L, title, mediaType, platform, watchDate, completed, season, pendingEpisodes, createdAt, updatedAt));
+                                                                    list.add(new TrackedShow(0L, title, mediaType, platform, watchDate, completed, season, pendingEpisodes, createdAt, updatedAt));
                                                                 }
                                                             }
                                                         }
@@ -356,14 +356,14 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
                     return result;
                 }
                 default: {
-                    ExposureIcons.throwOnFailure(obj);
+                    Results.throwOnFailure(obj);
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.L$0;
                     WatchlistItems watchlistItems = (WatchlistItems) this.$this_pollSafe;
                     final ProgressSink progressSink = (ProgressSink) this.$target;
                     // Both jobs start in the same scope, but only the second job's handle is
                     // returned.
-                    CoroutineLauncher.launch(coroutineScope3, null, new ItemsJob(watchlistItems, progressSink, null, (byte) 1), 1);
-                    return CoroutineLauncher.launch(coroutineScope3, null, new ItemsJob(watchlistItems, progressSink, null, (byte) 2), 1);
+                    CoroutineBuilders.launch(coroutineScope3, null, new ItemsJob(watchlistItems, progressSink, null, (byte) 1), 1);
+                    return CoroutineBuilders.launch(coroutineScope3, null, new ItemsJob(watchlistItems, progressSink, null, (byte) 2), 1);
                 }
             }
         } catch (Throwable undeclared) {

@@ -1,9 +1,8 @@
 package app.watchlist;
 
-import app.watchlist.wz0;
 
 public final class BooleanState implements SuspendFunctionState {
-    public final wz0 enabled;
+    public final MutableState enabled;
 
     /**
      * Starts disabled: the state is created holding false.

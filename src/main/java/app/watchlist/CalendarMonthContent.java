@@ -14,15 +14,15 @@ public final class CalendarMonthContent implements SuspendFunction {
 
     public final MonthRange progression;
 
-    public final ViewModifier modifier;
+    public final LayoutModifier modifier;
 
     public final ThemeColors selection;
 
-    public final CompletionFn onDayClick;
+    public final MessageSink onDayClick;
 
     public final CalendarConfig config;
 
-    public CalendarMonthContent(MonthCalendar calendar, long date, MonthRange progression, ViewModifier modifier, ThemeColors selection, CompletionFn onDayClick, CalendarConfig config) {
+    public CalendarMonthContent(MonthCalendar calendar, long date, MonthRange progression, LayoutModifier modifier, ThemeColors selection, MessageSink onDayClick, CalendarConfig config) {
         super();
         this.calendar = calendar;
         this.date = date;
@@ -35,11 +35,11 @@ public final class CalendarMonthContent implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object changedFlags) {
-        RenderContext composer = (RenderContext) scope;
+        UiComposer composer = (UiComposer) scope;
         int flags = ((Number) changedFlags).intValue();
         // When the composer reports that nothing needs rendering, skipToGroupEnd keeps the slot
         // position in step.
-        if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
             MonthCalendar cal = this.calendar;
             YearMonthValue month = cal.currentMonth();
             // emptyCount is the number of leading cells before day 1 of the current month.
@@ -53,29 +53,29 @@ public final class CalendarMonthContent implements SuspendFunction {
             FixedColumns columns = new FixedColumns();
             ThemeColors colors = this.selection;
             long color = colors.background;
-            OutlineShape shape = CoroutineBuilders.rectangle;
-            ViewModifier modifier = CoroutineBuilders.background(this.modifier, color, shape);
+            OutlineShape shape = Backgrounds.RECTANGLE;
+            LayoutModifier modifier = Backgrounds.background(this.modifier, color, shape);
             AxisArrangement arrangement = Checks.defaultArrangement;
             float spacing = WatchlistViews.spacing;
-            SpacedArrangement spaced = new SpacedArrangement(spacing, new AlignmentHelper((byte) 0));
+            SpacedBy spaced = new SpacedBy(spacing, new SpacingAlignment((byte) 0));
 
             // Rebuild the grid content only when one of its inputs changed.
             boolean changed = composer.changed(range) | composer.changed(cal) | composer.changedInt(startIndex) | composer.changedInt(emptyCount)
-                    | composer.changedRef(onDayClick) | composer.changedRef(config) | composer.changedRef(colors);
+                    | composer.changedInstance(onDayClick) | composer.changedInstance(config) | composer.changedInstance(colors);
             // SlotMarkers.EMPTY means nothing is remembered yet, so the items are built on the
             // first pass even if no input changed.
             Object delegate = composer.rememberedValue();
-            if (changed || delegate == SlotMarkers.EMPTY) {
+            if (changed || delegate == ComposerDefaults.Empty) {
                 MonthGridItems items = new MonthGridItems(progression, cal, startIndex, emptyCount, onDayClick, config, selection);
                 composer.updateRememberedValue(items);
                 delegate = items;
             }
 
-            ResultUtils.verticalGrid(columns, modifier, listState, null, spaced, arrangement, null, false, null, (CompletionFn) delegate, composer, 1769472);
+            ResultUtils.verticalGrid(columns, modifier, listState, null, spaced, arrangement, null, false, null, (MessageSink) delegate, composer, 1769472);
         } else {
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.instance;
     }
 }

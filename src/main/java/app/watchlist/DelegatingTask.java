@@ -6,13 +6,13 @@ package app.watchlist;
  */
 public final class DelegatingTask extends Task {
     public final Task delegate;
-    public CompletionFn context;
+    public MessageSink context;
     public final boolean cancelOnDelegateFailure;
     public final long createdAtNanos;
     public final boolean propagateCancel;
 
     public DelegatingTask(Task delegate,
-                          CompletionFn creationContext,
+                          MessageSink creationContext,
                           boolean use2dInterceptor,
                           boolean propagateCancel) {
         super(0L, DispatcherType.EMPTY);
@@ -21,7 +21,7 @@ public final class DelegatingTask extends Task {
         this.propagateCancel = propagateCancel;
         // The parent context is taken from the delegate; the root's context is used when there is
         // no delegate or it returns none.
-        CompletionFn parent = delegate != null ? delegate.getContext() : null;
+        MessageSink parent = delegate != null ? delegate.getContext() : null;
         if (parent == null) {
             parent = TaskRegistry.root.context;
         }
@@ -81,19 +81,19 @@ public final class DelegatingTask extends Task {
     }
 
     @Override
-    public final CompletionFn getContext() {
+    public final MessageSink getContext() {
         return this.context;
     }
 
     @Override
-    public final CompletionFn getParent() {
+    public final MessageSink getParent() {
         // Always null, whatever the delegate's parent is.
         return null;
     }
 
     @Override
-    public final Task withContext(CompletionFn context) {
-        CompletionFn newContext = TaskRegistry.mergeContexts(context, this.context, true);
+    public final Task withContext(MessageSink context) {
+        MessageSink newContext = TaskRegistry.mergeContexts(context, this.context, true);
         // Without cancelOnDelegateFailure the delegate's context-free copy is wrapped with the
         // merged context; otherwise the merged context goes straight to the delegate.
         return !this.cancelOnDelegateFailure ? TaskRegistry.wrap(resolveDelegate().withContext(null), newContext, true) : resolveDelegate().withContext(newContext);

@@ -58,7 +58,7 @@ public final class DispatchingContinuation extends BaseDispatchTask implements C
     @Override // app.watchlist.Continuation
     public final void resumeWith(Object obj) {
         Object causeWrapper;
-        Throwable exception = Outcome.exceptionOrNull(obj);
+        Throwable exception = Result.exceptionOrNull(obj);
         if (exception == null) {
             causeWrapper = obj;
         } else {

@@ -3,12 +3,10 @@ package app.watchlist;
 /**
  * Elements chain through then; createNode and bindTo take a ContextKey.
  */
-public interface ElementChain {
+public interface ElementChain extends kotlin.coroutines.CoroutineContext {
     ElementChain bindTo(ContextKey key);
 
-    ContextElement createNode(ContextKey key);
+    JobElement createNode(ContextKey key);
 
     ElementChain then(ElementChain other);
-
-    Object foldIn(Object initial, Callback2 operation);
 }

@@ -1,17 +1,17 @@
 package app.watchlist;
 
 /**
- * Node element keyed by one CompletionFn; equality and hash follow that key.
+ * Node element keyed by one MessageSink; equality and hash follow that key.
  */
 final class ElementKey extends NodeElement {
-    public final CompletionFn key;
+    public final MessageSink key;
 
-    public ElementKey(CompletionFn completionFn) {
+    public ElementKey(MessageSink completionFn) {
         this.key = completionFn;
     }
 
     /**
-     * Equal only when both hold the very same CompletionFn instance, compared by reference.
+     * Equal only when both hold the very same MessageSink instance, compared by reference.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -21,26 +21,26 @@ final class ElementKey extends NodeElement {
         if (!(obj instanceof ElementKey)) {
             return false;
         }
-        CompletionFn completionFn = ((ElementKey) obj).key;
-        CompletionFn completionFn2 = this.key;
+        MessageSink completionFn = ((ElementKey) obj).key;
+        MessageSink completionFn2 = this.key;
         return completionFn2 == completionFn;
     }
 
     @Override
-    public final UiNode create() {
+    public final UiNode createNode() {
         CompletionNode Node = new CompletionNode();
-        CompletionFn key = this.key;
+        MessageSink key = this.key;
         Node.completionFn = key;
         return Node;
     }
 
     /**
      * Reuses the given node and replaces its completionFn; uiNode must be a CompletionNode like
-     * the one create() returns, or the cast throws.
+     * the one createNode() returns, or the cast throws.
      */
     @Override
-    public final void update(UiNode uiNode) {
-        CompletionFn key = this.key;
+    public final void updateNode(UiNode uiNode) {
+        MessageSink key = this.key;
         CompletionNode Node = (CompletionNode) uiNode;
         Node.completionFn = key;
     }

@@ -28,13 +28,13 @@ public final class FilterBindingAction implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object changed) {
-        RenderContext composer = (RenderContext) scope;
+        UiComposer composer = (UiComposer) scope;
         ((Number) changed).intValue();
         // The flags passed on always come from ChangeFlags.update(49), whatever the incoming
         // changed value is.
-        int updatedFlags = ChangeFlags.update(49);
+        int updatedFlags = BaseState.changedFlags(49);
         WatchlistViews.filterBinding(text, enabled, listener, checked, selected, expanded, label, state, composer, updatedFlags);
         // Always returns the unit value.
-        return UnitValue.INSTANCE;
+        return Unit.instance;
     }
 }

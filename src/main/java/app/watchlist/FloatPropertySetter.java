@@ -4,7 +4,7 @@ package app.watchlist;
  * Sets one float on the layer properties: 1 when alpha is set, otherwise the current value of
  * source.
  */
-public final class FloatPropertySetter implements CompletionFn {
+public final class FloatPropertySetter implements MessageSink {
     public final byte scale;
     public final boolean alpha;
     public final AuthListener source;
@@ -17,9 +17,9 @@ public final class FloatPropertySetter implements CompletionFn {
     }
 
     @Override
-    public final Object apply(Object target) {
+    public final Object invoke(Object target) {
         byte scaleInt = this.scale;
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.instance;
         LayerProperties animBuilder = (LayerProperties) target;
         // source is read only when alpha is false.
         float targetValue = !alpha ? ((Number) source.current()).floatValue() : 1.0F;

@@ -71,7 +71,7 @@ public final class KeySetView implements Set {
         int index = map.size - 1;
         int total = 0;
         for (; index >= 0; index--) {
-            Object value = map.valueAt(index);
+            Object value = map.keyAt(index);
             total += value == null ? 0 : value.hashCode();
         }
         return total;
@@ -118,7 +118,7 @@ public final class KeySetView implements Set {
         int oldSize = map.size;
         // Walking backwards keeps removeAt from shifting indices that are still to be visited.
         for (int index = oldSize - 1; index >= 0; index--) {
-            if (!elements.contains(map.valueAt(index))) {
+            if (!elements.contains(map.keyAt(index))) {
                 map.removeAt(index);
             }
         }
@@ -142,7 +142,7 @@ public final class KeySetView implements Set {
                 : array;
 
         for (int index = 0; index < size; index++) {
-            resultArray[index] = map.valueAt(index);
+            resultArray[index] = map.keyAt(index);
         }
 
         if (resultArray.length > size) {
@@ -158,7 +158,7 @@ public final class KeySetView implements Set {
         int size = map.size;
         Object[] resultArray = new Object[size];
         for (int index = 0; index < size; index++) {
-            resultArray[index] = map.valueAt(index);
+            resultArray[index] = map.keyAt(index);
         }
 
         return resultArray;

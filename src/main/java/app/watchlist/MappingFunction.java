@@ -32,7 +32,7 @@ public final class MappingFunction implements MessageSink {
         Object obj2;
         StyleSpec style = null;
         String text = null;
-        Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.instance;
         switch (this.$id) {
             case 0:
                 ScopeProperties.assign((Scope) obj, 0);
@@ -77,7 +77,7 @@ public final class MappingFunction implements MessageSink {
                 return new Pair(Shape.enter(Dimens.timing(180, 2, Colors.defaultCurve), 2).plus(new Brush(new Style(null, null, null, new Gradient(0.985f, 4539628425446424576L, Dimens.timing(180, 2, Colors.defaultCurve)), null, 119))), Shape.exit(Dimens.timing(120, 2, Colors.defaultCurve), 2));
             case 14:
                 Bounds bounds = (Bounds) obj;
-                return StringUtil.finish(new StringBuilder("[").append(bounds.start).append(", "), bounds.end, ')');
+                return StringFormat.appendClosing(new StringBuilder("[").append(bounds.start).append(", "), bounds.end, ')');
             case 15:
             case 16:
             case 19:
@@ -94,7 +94,7 @@ public final class MappingFunction implements MessageSink {
             case 21:
                 Node node = (Node) obj;
                 int apiLevel = ApiLevels.current;
-                LocalKey contextKey = Defaults.context;
+                CompositionKey contextKey = Defaults.LocalContext;
                 Context context = (Context) Coroutines.lookup(node, contextKey);
                 Adapter adapter = (Adapter) Coroutines.lookup(node, Tags.adapter);
                 Bundle bundle = (Bundle) Coroutines.lookup(node, Ids.bundle);
@@ -133,7 +133,7 @@ public final class MappingFunction implements MessageSink {
                 }
                 return arrayList;
             case 23:
-                Operation operation = (Operation) obj;
+                ObservedState operation = (ObservedState) obj;
                 // Only Request is accepted. Any other operation reaches failRequirement, and null
                 // is returned if that call returns.
                 if (operation instanceof Request) {
@@ -174,7 +174,7 @@ public final class MappingFunction implements MessageSink {
             case 27:
                 List list4 = (List) obj;
                 Object obj7 = list4.get(1);
-                DbHolder dbHolder = Registry.listSaver;
+                Saver dbHolder = Registry.listSaver;
                 // Slot 1 holds the saved list and slot 0 the text, the reverse of the constructor
                 // order. FALSE or null in slot 1 gives a null list.
                 List list5 = Objects.areEqual(obj7, Boolean.FALSE) ? null : obj7 != null ? (List) ((MessageSink) dbHolder.restore).invoke(obj7) : null;
@@ -184,7 +184,7 @@ public final class MappingFunction implements MessageSink {
                 }
                 return new AnnotatedText(list5, text);
             case 28:
-                return new Wrapper((Integer) obj);
+                return new FontWeight((Integer) obj);
             default:
                 List list6 = (List) obj;
                 // Any id not listed above reads a two-number list as float coordinates.

@@ -23,7 +23,7 @@ public final class ObjectLocation {
             ObjectLocation objectLocation = (ObjectLocation) other;
             if (this.group != objectLocation.group) {
                 return false;
-            } else if (!Checks.areEqual(this.dataOffset, objectLocation.dataOffset)) {
+            } else if (!Objects.areEqual(this.dataOffset, objectLocation.dataOffset)) {
                 return false;
             } else {
                 return true;

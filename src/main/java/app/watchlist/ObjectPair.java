@@ -19,7 +19,7 @@ public final class ObjectPair implements Serializable {
             return false;
         }
         ObjectPair objectPair = (ObjectPair) obj;
-        return CoreUtils.equal(this.first, objectPair.first) && CoreUtils.equal(this.second, objectPair.second);
+        return Objects.areEqual(this.first, objectPair.first) && Objects.areEqual(this.second, objectPair.second);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Renders one of eleven pieces of content chosen by id. Ids 0 to 2 wrap pages 5, 4 and 3 in a
  * rounded card, ids 3 to 5 build those pages, and 6 to 9 plus any other id draw a single section
- * label. Every branch returns UnitValue.INSTANCE.
+ * label. Every branch returns Unit.instance.
  */
 public final class PageContent implements TriFunction {
     // Selects which onboarding page or settings header this lambda renders.
@@ -26,10 +26,10 @@ public final class PageContent implements TriFunction {
      * the casts throw.
      */
     @Override
-    public final Object renderPage(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte id = this.id;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        BaseModifier emptyModifier = BaseModifier.instance;
+        Unit unitValue = Unit.instance;
         ThemeColors colors = this.colors;
         // Always false, so the conditional in the label branches gives the same result as the
         // plain test in the other branches.
@@ -43,11 +43,11 @@ public final class PageContent implements TriFunction {
                     // For example, changed 16 passes false, while 0, 1 or 17 pass true and force
                     // rendering. When rendering is refused, skipToGroupEnd runs instead of
                     // drawing.
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Card 0 hosts page 5, the app header; cards 1 and 2 below host pages 4
                         // and 3. The card fills all available size with 28-unit corners and takes
                         // its border from CardLocals.BORDER.
-                        Surfaces.card(SizeModifiers.FILL_MAX_SIZE, RoundedShapes.rounded(28.0f), CardStyle.colors(colors.surface, composer), null, (BorderSpec) composer.consume(CardLocals.BORDER),
+                        Surfaces.card(Sizing.FILL_MAX_SIZE, RoundedShapes.rounded(28.0f), CardStyle.colors(colors.surface, composer), null, (BorderSpec) composer.consume(CardLocals.BORDER),
                                 UiHelpers.composableLambda(1545577252, new PageContent(colors, (byte) 5), composer), composer, 196614);
                     } else {
                         composer.skipToGroupEnd();
@@ -58,9 +58,9 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Same card as case 0, with page 4 inside.
-                        Surfaces.card(SizeModifiers.FILL_MAX_SIZE, RoundedShapes.rounded(28.0f), CardStyle.colors(colors.surface, composer), null, (BorderSpec) composer.consume(CardLocals.BORDER),
+                        Surfaces.card(Sizing.FILL_MAX_SIZE, RoundedShapes.rounded(28.0f), CardStyle.colors(colors.surface, composer), null, (BorderSpec) composer.consume(CardLocals.BORDER),
                                 UiHelpers.composableLambda(-451195938, new PageContent(colors, (byte) 4), composer), composer, 196614);
                     } else {
                         composer.skipToGroupEnd();
@@ -71,9 +71,9 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Same card as case 0, with page 3 inside.
-                        Surfaces.card(SizeModifiers.FILL_MAX_SIZE, RoundedShapes.rounded(28.0f), CardStyle.colors(colors.surface, composer), null, (BorderSpec) composer.consume(CardLocals.BORDER),
+                        Surfaces.card(Sizing.FILL_MAX_SIZE, RoundedShapes.rounded(28.0f), CardStyle.colors(colors.surface, composer), null, (BorderSpec) composer.consume(CardLocals.BORDER),
                                 UiHelpers.composableLambda(814874847, new PageContent(colors, (byte) 3), composer), composer, 196614);
                     } else {
                         composer.skipToGroupEnd();
@@ -84,10 +84,10 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Outer column: 12-unit gaps between children, aligned to the start edge,
                         // inside an 18-unit padding.
-                        LayoutModifier padded = UiHelpers.padding(SizeModifiers.FILL_MAX_SIZE, 18.0f);
+                        LayoutModifier padded = Padding.padding(Sizing.FILL_MAX_SIZE, 18.0f);
                         SpacedBy spacing = new SpacedBy(12.0f, new SpacingAlignment((byte) 0));
                         HorizontalAlign start = Alignments.START;
                         ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
@@ -138,7 +138,7 @@ public final class PageContent implements TriFunction {
                         NodeUpdates.set(rowModifier, setModifier, composer);
                         // The background is applied to the already clipped 42-unit square with
                         // 14-unit corners.
-                        LayoutModifier iconBackground = Backgrounds.background(Surfaces.clip(SizeModifiers.size(emptyModifier, 42.0f), RoundedShapes.rounded(14.0f)), colors.primaryContainer, Backgrounds.RECTANGLE);
+                        LayoutModifier iconBackground = Backgrounds.background(Surfaces.clip(Sizing.size(emptyModifier, 42.0f), RoundedShapes.rounded(14.0f)), colors.primaryContainer, Backgrounds.RECTANGLE);
                         // Centers the 22-unit icon in the 42-unit box, leaving (42 - 22) / 2 = 10
                         // units on each side.
                         BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
@@ -157,7 +157,7 @@ public final class PageContent implements TriFunction {
                         NodeUpdates.set(boxModifier, setModifier, composer);
                         VectorIcon storageIcon = PageIcons.storageIcon();
                         long primary = colors.primary;
-                        IconImage.draw(storageIcon, null, SizeModifiers.size(emptyModifier, 22.0f), primary, composer, 432, 0);
+                        IconImage.Icon(storageIcon, null, Sizing.size(emptyModifier, 22.0f), primary, composer, 432, 0);
                         // Closes the icon box. Each endNode pairs with the most recently opened
                         // startReusableNode, so adding or removing a node means moving its endNode
                         // too.
@@ -181,10 +181,10 @@ public final class PageContent implements TriFunction {
                         NodeUpdates.set(textColumnModifier, setModifier, composer);
                         CompositionKey typographyKey = TypographyLocal.LOCAL;
                         TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).title;
-                        Texts.text("On-Device Storage & App Lock", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ActionButton.label("On-Device Storage & App Lock", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 6, 0, 131066);
                         TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
-                        Texts.text("Fast local organization with optional privacy lock", null, colors.onSurfaceVariant, 0L, null, null, 0L, null,
+                        ActionButton.label("Fast local organization with optional privacy lock", null, colors.onSurfaceVariant, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                         // Closes the text column, then the header row. The outer column stays open
                         // for the dividers and feature rows.
@@ -196,7 +196,7 @@ public final class PageContent implements TriFunction {
                         UiHelpers.featureRow(UiValues.listIcon(), "Fast Local Lists & Verified Backups",
                                 "Your movies, web series, and limited series are saved locally for instant search and smooth browsing. Manual backups saved to Downloads/Watchlist or Documents/Watchlist are verified before restoring.",
                                 composer, 432);
-                        ComposeCommon.divider(null, 0.0f, Colors.withAlpha(0.6f, colors.outline), composer, 0);
+                        ComposeCommon.divider(null, 0.0f, ColorValues.withAlpha(0.6f, colors.outline), composer, 0);
                         UiHelpers.featureRow(LockIcons.lockIcon(), "Optional PIN, Biometric & Screen Privacy",
                                 "Enable App Lock in Labs to protect your list with a personal PIN or biometric unlock, automatic cooldown after repeated wrong entries, and screenshot protection.",
                                 composer, 432);
@@ -211,10 +211,10 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Same node structure and sizes as page 3; only the header icon, texts and
                         // feature rows differ.
-                        LayoutModifier padded = UiHelpers.padding(SizeModifiers.FILL_MAX_SIZE, 18.0f);
+                        LayoutModifier padded = Padding.padding(Sizing.FILL_MAX_SIZE, 18.0f);
                         SpacedBy spacing = new SpacedBy(12.0f, new SpacingAlignment((byte) 0));
                         HorizontalAlign start = Alignments.START;
                         ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
@@ -254,7 +254,7 @@ public final class PageContent implements TriFunction {
                         NodeUpdates.set(rowLocals, setLocals, composer);
                         ComposeSupport.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         NodeUpdates.set(rowModifier, setModifier, composer);
-                        LayoutModifier iconBackground = Backgrounds.background(Surfaces.clip(SizeModifiers.size(emptyModifier, 42.0f), RoundedShapes.rounded(14.0f)), colors.primaryContainer, Backgrounds.RECTANGLE);
+                        LayoutModifier iconBackground = Backgrounds.background(Surfaces.clip(Sizing.size(emptyModifier, 42.0f), RoundedShapes.rounded(14.0f)), colors.primaryContainer, Backgrounds.RECTANGLE);
                         BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap boxLocals = composer.currentLocals();
@@ -274,10 +274,10 @@ public final class PageContent implements TriFunction {
                         if (privacyTipIcon == null) {
                             // Every path coordinate below stays within 0 to 24, matching the
                             // 24-unit sizes given here.
-                            VectorBuilder builder = new VectorBuilder("Rounded.PrivacyTip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                            SolidBrush brush = new SolidBrush(Colors.BLACK);
-                            PathBuilder path = ComposeSupport.startPath(4.19f, 4.47f);
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.PrivacyTip", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.defaultFillType;
+                            SolidFill brush = new SolidFill(ColorValues.iconColor);
+                            IconPath path = Paths.startAt(4.19f, 4.47f);
                             path.curveTo(3.47f, 4.79f, 3.0f, 5.51f, 3.0f, 6.3f);
                             path.verticalLineTo(11.0f);
                             path.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
@@ -310,12 +310,12 @@ public final class PageContent implements TriFunction {
                             path.close();
                             // The cast relies on path.nodes being an ArrayList; any other list
                             // type would throw ClassCastException.
-                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                            ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
                             privacyTipIcon = builder.build();
                             AppSupport.privacyTipIcon = privacyTipIcon;
                         }
                         long primary = colors.primary;
-                        IconImage.draw(privacyTipIcon, null, SizeModifiers.size(emptyModifier, 22.0f), primary, composer, 432, 0);
+                        IconImage.Icon(privacyTipIcon, null, Sizing.size(emptyModifier, 22.0f), primary, composer, 432, 0);
                         composer.endNode(true);
                         WeightModifier weight = new WeightModifier(1.0f, true);
                         ColumnMeasure textColumnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
@@ -334,10 +334,10 @@ public final class PageContent implements TriFunction {
                         NodeUpdates.set(textColumnModifier, setModifier, composer);
                         CompositionKey typographyKey = TypographyLocal.LOCAL;
                         TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).title;
-                        Texts.text("100% Offline & Private", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        ActionButton.label("100% Offline & Private", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 6, 0, 131066);
                         TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
-                        Texts.text("Your watchlist stays exclusively on your device", null, colors.onSurfaceVariant, 0L, null, null, 0L, null,
+                        ActionButton.label("Your watchlist stays exclusively on your device", null, colors.onSurfaceVariant, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                         composer.endNode(true);
                         composer.endNode(true);
@@ -346,10 +346,10 @@ public final class PageContent implements TriFunction {
                         // instead of AppSupport.
                         VectorIcon gppGoodIcon = ShieldIcons.gppGoodIcon;
                         if (gppGoodIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("Rounded.GppGood", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                            SolidBrush brush = new SolidBrush(Colors.BLACK);
-                            PathBuilder path = new PathBuilder((byte) 18);
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.GppGood", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.defaultFillType;
+                            SolidFill brush = new SolidFill(ColorValues.iconColor);
+                            IconPath path = new IconPath((byte) 18);
                             path.moveTo(11.3f, 2.26f);
                             path.lineToRelative(-6.0f, 2.25f);
                             path.curveTo(4.52f, 4.81f, 4.0f, 5.55f, 4.0f, 6.39f);
@@ -374,7 +374,7 @@ public final class PageContent implements TriFunction {
                             path.lineToRelative(-4.24f, 4.24f);
                             path.curveTo(11.26f, 15.22f, 10.62f, 15.22f, 10.23f, 14.83f);
                             path.close();
-                            VectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                            ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
                             gppGoodIcon = builder.build();
                             ShieldIcons.gppGoodIcon = gppGoodIcon;
                         }
@@ -383,7 +383,7 @@ public final class PageContent implements TriFunction {
                         UiHelpers.featureRow(gppGoodIcon, "No Internet Access, Ads, or Tracking",
                                 "Watchlist works completely offline without requesting internet access, and includes zero analytics, trackers, or advertising.",
                                 composer, 432);
-                        ComposeCommon.divider(null, 0.0f, Colors.withAlpha(0.6f, colors.outline), composer, 0);
+                        ComposeCommon.divider(null, 0.0f, ColorValues.withAlpha(0.6f, colors.outline), composer, 0);
                         UiHelpers.featureRow(LockIcons.lockIcon(), "No Automatic Cloud Sync",
                                 "Automatic cloud backups are turned off so your viewing list is never uploaded anywhere without your action.",
                                 composer, 432);
@@ -398,10 +398,10 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // App header: a 52-unit icon box beside a weighted text column, 14 units
                         // apart, with tops aligned.
-                        LayoutModifier padded = UiHelpers.padding(SizeModifiers.FILL_MAX_SIZE, 18.0f);
+                        LayoutModifier padded = Padding.padding(Sizing.FILL_MAX_SIZE, 18.0f);
                         VerticalAlign top = Alignments.TOP;
                         RowMeasure rowPolicy = RowLayout.measurePolicy(new SpacedBy(14.0f, new SpacingAlignment((byte) 0)), top, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -427,7 +427,7 @@ public final class PageContent implements TriFunction {
                         NodeUpdates.set(rowModifier, setModifier, composer);
                         // A 28-unit icon centered in this 52-unit box leaves (52 - 28) / 2 = 12
                         // units on each side.
-                        LayoutModifier iconBackground = Backgrounds.background(Surfaces.clip(SizeModifiers.size(emptyModifier, 52.0f), RoundedShapes.rounded(16.0f)), colors.primaryContainer, Backgrounds.RECTANGLE);
+                        LayoutModifier iconBackground = Backgrounds.background(Surfaces.clip(Sizing.size(emptyModifier, 52.0f), RoundedShapes.rounded(16.0f)), colors.primaryContainer, Backgrounds.RECTANGLE);
                         BoxMeasure boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap boxLocals = composer.currentLocals();
@@ -444,7 +444,7 @@ public final class PageContent implements TriFunction {
                         NodeUpdates.set(boxModifier, setModifier, composer);
                         VectorIcon headerIcon = AppSupport.headerIcon();
                         long primary = colors.primary;
-                        IconImage.draw(headerIcon, null, SizeModifiers.size(emptyModifier, 28.0f), primary, composer, 432, 0);
+                        IconImage.Icon(headerIcon, null, Sizing.size(emptyModifier, 28.0f), primary, composer, 432, 0);
                         composer.endNode(true);
                         // The text column gets the row width minus 52 + 14 = 66 units.
                         WeightModifier weight = new WeightModifier(1.0f, true);
@@ -481,7 +481,7 @@ public final class PageContent implements TriFunction {
                         NodeUpdates.set(titleRowModifier, setModifier, composer);
                         CompositionKey typographyKey = TypographyLocal.LOCAL;
                         TextStyleSpec headlineStyle = ((TypeScale) composer.consume(typographyKey)).headline;
-                        Texts.text("Watchlist", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 6, 0,
+                        ActionButton.label("Watchlist", null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 6, 0,
                                 131066);
                         long badgeColor = colors.primaryContainer;
                         // HeaderBadge with id 0 draws the badge content on a primaryContainer
@@ -494,7 +494,7 @@ public final class PageContent implements TriFunction {
                         TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
                         // Explicit 18 sp line height for the wrapped description.
                         long lineHeight = UiValues.sp(18);
-                        Texts.text("Private, offline-first manager for Movies, Web Series & Limited Series", null, colors.onSurfaceVariant, 0L,
+                        ActionButton.label("Private, offline-first manager for Movies, Web Series & Limited Series", null, colors.onSurfaceVariant, 0L,
                                 null, null, 0L, null, lineHeight, 0, false, 3, 0, bodyStyle, composer, 6, 24624, 112634);
                         // Closes the text column, then the header row.
                         composer.endNode(true);
@@ -510,11 +510,11 @@ public final class PageContent implements TriFunction {
                     int changed = (Integer) obj3;
                     // Same skip rule as the card branches; with fallback false, the ternary
                     // reduces to the plain mask test.
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
                         // Section labels use the primary color and label typography. Cases 7 to 9
                         // and default differ only in their text.
-                        Texts.text("THEME APPEARANCE", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0, labelStyle, composer,
+                        ActionButton.label("THEME APPEARANCE", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0, labelStyle, composer,
                                 100663302, 0, 130810);
                     } else {
                         composer.skipToGroupEnd();
@@ -525,9 +525,9 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
-                        Texts.text("PRIVACY & DATA CONTROL", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0,
+                        ActionButton.label("PRIVACY & DATA CONTROL", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0,
                                 labelStyle, composer, 100663302, 0, 130810);
                     } else {
                         composer.skipToGroupEnd();
@@ -538,9 +538,9 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
-                        Texts.text("LOCAL STORAGE & CACHE", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0, labelStyle,
+                        ActionButton.label("LOCAL STORAGE & CACHE", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0, labelStyle,
                                 composer, 100663302, 0, 130810);
                     } else {
                         composer.skipToGroupEnd();
@@ -551,9 +551,9 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
-                        Texts.text("VERIFIED BACKUP & RESTORE", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0,
+                        ActionButton.label("VERIFIED BACKUP & RESTORE", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0,
                                 0, labelStyle, composer, 100663302, 0, 130810);
                     } else {
                         composer.skipToGroupEnd();
@@ -566,9 +566,9 @@ public final class PageContent implements TriFunction {
                 {
                     UiComposer composer = (UiComposer) obj2;
                     int changed = (Integer) obj3;
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
-                        Texts.text("APP LOCK & PRIVACY", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0, labelStyle,
+                        ActionButton.label("APP LOCK & PRIVACY", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0, labelStyle,
                                 composer, 100663302, 0, 130810);
                     } else {
                         composer.skipToGroupEnd();

@@ -22,9 +22,9 @@ final class PainterElement extends NodeElement {
 		if (this != obj) {
 			if (obj instanceof PainterElement) {
 				PainterElement other = (PainterElement)obj;
-				if (ObjectUtils.areEqual(this.painter, other.painter)) {
-					AlignRule alignment = BackupJsonEncoder.defaultAlignment;
-					if (alignment.equals(alignment) && this.contentScale.equals(other.contentScale) && ObjectUtils.areEqual(this.colorFilter, other.colorFilter)) {
+				if (Objects.areEqual(this.painter, other.painter)) {
+					AlignRule alignment = Alignments.CENTER;
+					if (alignment.equals(alignment) && this.contentScale.equals(other.contentScale) && Objects.areEqual(this.colorFilter, other.colorFilter)) {
 						return true;
 					}
 				}
@@ -38,7 +38,7 @@ final class PainterElement extends NodeElement {
 
 	@Override
 	public final UiNode createNode() {
-		AlignRule alignment = BackupJsonEncoder.defaultAlignment;
+		AlignRule alignment = Alignments.CENTER;
 		PainterModifierNode node = new PainterModifierNode();
 		node.painter = painter;
 		node.sizeToIntrinsics = true;
@@ -57,7 +57,7 @@ final class PainterElement extends NodeElement {
 		boolean sameIntrinsicSize = painterNode.sizeToIntrinsics && SizeOps.equal(painterNode.painter.intrinsicSize(), this.painter.intrinsicSize());
 		painterNode.painter = this.painter;
 		painterNode.sizeToIntrinsics = true;
-		painterNode.alignment = BackupJsonEncoder.defaultAlignment;
+		painterNode.alignment = Alignments.CENTER;
 		painterNode.contentScale = this.contentScale;
 		painterNode.alpha = 1.0F;
 		painterNode.colorFilter = this.colorFilter;
@@ -81,6 +81,6 @@ final class PainterElement extends NodeElement {
 
 	@Override
 	public final String toString() {
-		return "PainterElement(painter=" + this.painter + ", sizeToIntrinsics=true, alignment=" + BackupJsonEncoder.defaultAlignment + ", contentScale=" + this.contentScale + ", alpha=1.0, colorFilter=" + this.colorFilter + ")";
+		return "PainterElement(painter=" + this.painter + ", sizeToIntrinsics=true, alignment=" + Alignments.CENTER + ", contentScale=" + this.contentScale + ", alpha=1.0, colorFilter=" + this.colorFilter + ")";
 	}
 }

@@ -16,16 +16,16 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(AwaitPointerEventScope awaitPointerEventScope, Continuation continuation) {
+    public final Object invoke(WatchlistItems awaitPointerEventScope, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Object result = Coroutines.coroutineScope(new SyncRunner(awaitPointerEventScope, this.pointerInputNode, null, (byte) 0), continuation);
                 // The suspension marker is passed through so the caller suspends; on completion
                 // the result is always Unit.
-                return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.instance;
             default:
                 Object result2 = Coroutines.coroutineScope(new SyncRunner(awaitPointerEventScope, this.pointerInputNode, null, (byte) 1), continuation);
-                return result2 == SuspendState.COROUTINE_SUSPENDED ? result2 : UnitValue.INSTANCE;
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.instance;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.watchlist;
 
-public final class QuadraticPathSegment extends PathSegment {
+public final class QuadraticPathSegment extends PathCommand {
     public final float x1;
     public final float x2;
     public final float y1;
@@ -34,6 +34,6 @@ public final class QuadraticPathSegment extends PathSegment {
 
     public final String toString() {
         // Prints as "QuadTo(x1=…, y1=…, x2=…, y2=…)".
-        return StringFormat.appendLast(new StringBuilder("QuadTo(x1=").append(this.x1).append(", y1=").append(this.y1).append(", x2=").append(this.x2).append(", y2="), this.y2, ')');
+        return StringFormat.appendWithClose(new StringBuilder("QuadTo(x1=").append(this.x1).append(", y1=").append(this.y1).append(", x2=").append(this.x2).append(", y2="), this.y2, ')');
     }
 }

@@ -29,7 +29,7 @@ public final class ScrollCaptureHelper {
         }
         Rect2 boundsInRoot = entry.bounds;
         LayoutCoordinator layoutCoordinator = entry.node;
-        CoroutineContext coroutineContext = Coroutines.scopeContext(coordinator);
+        CoroutineScope coroutineContext = Coroutines.scopeContext(coordinator);
         CaptureCallback coordinatorRootForCapture = new CaptureCallback(layoutCoordinator, boundsInRoot, coroutineContext, scrollCaptureHelper, context2);
         Hint geometry = entry.geometry;
         LayoutReason nodes = ExposureIcons.layoutOf(geometry);

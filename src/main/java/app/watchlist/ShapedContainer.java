@@ -7,7 +7,7 @@ package app.watchlist;
 public final class ShapedContainer implements SuspendFunction {
 
    public final ComposableBlock start;
-   public final UiModifier modifier;
+   public final LayoutModifier modifier;
    public final ComposableBlock center;
    public final ComposableBlock end;
    public final OutlineShape shape;
@@ -18,7 +18,7 @@ public final class ShapedContainer implements SuspendFunction {
    public final long elevation;
 
 
-   public ShapedContainer(ComposableBlock start, UiModifier modifier, ComposableBlock center, ComposableBlock end, OutlineShape shape, long containerColor, long contentColor, long borderColor, long borderWidth, long elevation, int flags) {
+   public ShapedContainer(ComposableBlock start, LayoutModifier modifier, ComposableBlock center, ComposableBlock end, OutlineShape shape, long containerColor, long contentColor, long borderColor, long borderWidth, long elevation, int flags) {
       this.start = start;
       this.modifier = modifier;
       this.center = center;
@@ -36,6 +36,6 @@ public final class ShapedContainer implements SuspendFunction {
       UiComposer composer = (UiComposer)arg1;
       int changed = BaseState.changedFlags(7);
       SlotRow.draw(this.start, this.modifier, this.center, this.end, this.shape, this.containerColor, this.contentColor, this.borderColor, this.borderWidth, this.elevation, composer, changed);
-      return Unit.INSTANCE;
+      return Unit.instance;
    }
 }

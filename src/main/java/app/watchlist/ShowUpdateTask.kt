@@ -2,13 +2,39 @@ package app.watchlist
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ShowUpdateTask(
-    private val tracker: ShowTracker,
+    private val tracker: WatchlistViewModel,
     private val show: TrackedShow,
+    completion: Continuation?,
     private val mode: Byte, // 0 = episode count, 1 = delete entry
-) {
-    suspend operator fun invoke() {
+) : SuspendLambda(2, completion), SuspendFunction {
+    @JvmField
+    var started = false
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope, completion as Continuation?) as ShowUpdateTask).invokeSuspend(Unit)
+    }
+
+    override fun create(value: Any?, completion: Continuation?): Continuation {
+        return ShowUpdateTask(tracker, show, completion, mode)
+    }
+
+    /**
+     * The first step starts the suspending body below as a kotlin coroutine whose completion is
+     * this frame; the second step is its end.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        Results.throwOnFailure(result)
+        if (started) {
+            return Unit
+        }
+        started = true
+        return suspend { update() }.startCoroutineUninterceptedOrReturn(ContinuationAdapter(this))
+    }
+
+    suspend fun update() {
         // Any mode other than 0 deletes the entry, not just 1.
         if (mode == 0.toByte()) updateEpisodeCount()
         else deleteEntry()
@@ -25,16 +51,16 @@ class ShowUpdateTask(
                 dbHolder.decrementPendingEpisodes(id)
             }
         } catch (e: Exception) {
-            tracker.report("Unable to update episode count")
+            tracker.showMessage("Unable to update episode count")
             // Returning skips the refresh and the success message when the database write fails.
             return
         }
 
         try {
             tracker.refresh()
-            // One less than show.pendingCount, counting the episode just decremented: 3 gives "2
+            // One less than show.pendingEpisodes, counting the episode just decremented: 3 gives "2
             // pending episodes left", and 1 or less gives a completion message.
-            val pendingNum = show.pendingCount - 1
+            val pendingNum = show.pendingEpisodes - 1
             val m = when {
                 pendingNum <= 0 -> {
                     // A limited series in season 1 leaves the season number out of the message.
@@ -46,9 +72,9 @@ class ShowUpdateTask(
 
                 else -> "$title: $pendingNum pending episode${if (pendingNum == 1) "" else "s"} left"
             }
-            tracker.report(m)
+            tracker.showMessage(m)
         } catch (e: Exception) {
-            tracker.report("Unable to update episode count")
+            tracker.showMessage("Unable to update episode count")
         }
     }
 
@@ -61,7 +87,7 @@ class ShowUpdateTask(
                 dbHolder.delete(id)
             }
         } catch (e: Exception) {
-            tracker.report("Unable to delete entry")
+            tracker.showMessage("Unable to delete entry")
             return
         }
 
@@ -72,9 +98,9 @@ class ShowUpdateTask(
                 tracker.trackedShow.value = null
 
             tracker.refresh()
-            tracker.report("Removed \"${show.title}\"")
+            tracker.showMessage("Removed \"${show.title}\"")
         } catch (e: Exception) {
-            tracker.report("Unable to delete entry")
+            tracker.showMessage("Unable to delete entry")
         }
     }
 }

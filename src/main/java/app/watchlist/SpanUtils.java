@@ -5,9 +5,9 @@ import java.util.List;
 
 public abstract class SpanUtils {
 
-    public static final Group EMPTY = new Group("");
+    public static final AnnotatedText EMPTY = new AnnotatedText("");
 
-    public static final List sliceSpans(Group text, int start, int end, SpanFilter spanFilter) {
+    public static final List sliceSpans(AnnotatedText text, int start, int end, SpanFilter spanFilter) {
         List source;
         // An empty range or a text without spans yields null, not an empty list, even when a
         // filter is given.
@@ -26,7 +26,7 @@ public abstract class SpanUtils {
 
             for (int i = 0; i < size; i++) {
                 final Object element = source.get(i);
-                if ((Boolean) spanFilter.test(((SpanEntry) element).tag)) {
+                if ((Boolean) spanFilter.invoke(((SpanEntry) element).tag)) {
                     result.add(element);
                 }
             }
@@ -39,7 +39,7 @@ public abstract class SpanUtils {
         // slice starts at 0.
         for (int i = 0; i < size; ++i) {
             SpanEntry entry = (SpanEntry) source.get(i);
-            boolean matches = spanFilter != null ? ((Boolean) spanFilter.test(entry.tag)).booleanValue() : true;
+            boolean matches = spanFilter != null ? ((Boolean) spanFilter.invoke(entry.tag)).booleanValue() : true;
             if (matches) {
                 int spanStart = entry.start;
                 int spanEnd = entry.end;

@@ -1,6 +1,6 @@
 package app.watchlist;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ResumableContinuation {
     public PendingResult L$1;
     public PendingSource L$0;
     public Object result;
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends ContinuationBase {
         return AppSupport.awaitResume(null, 0L, this);
     }
 
-    public SuspendContinuation(SuspendCallback completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

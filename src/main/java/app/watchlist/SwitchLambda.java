@@ -21,69 +21,69 @@ public final class SwitchLambda implements SuspendFunction {
 	@Override
 	public final Object invoke(Object arg1, Object arg2) {
 		byte kind = this.kind;
-		ModifierRoot modifier = ModifierRoot.EMPTY;
+		BaseModifier modifier = BaseModifier.instance;
 		long value = this.value;
-		Unit unit = Unit.INSTANCE;
+		Unit unit = Unit.instance;
 		Object captured = this.captured;
 		switch(kind) {
 			case 0: {
-				Operation state = (MutableOperation)captured;
+				ObservedState state = (MutableState)captured;
 				UiComposer composer = (UiComposer)arg1;
 				int changed = (Integer)arg2;
 				// When shouldRun refuses, the remaining content is skipped and the earlier output
 				// is reused.
-				if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+				if(composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
 					String label = ((Boolean)state.getValue()).booleanValue() ? "Done" : "Pending";
-					UiModifier padded = MiscIcons.padding(modifier, 8.0F, 3.0F);
-					TextAppearance style = ((TypeScale)composer.read(ThemeLocals.typeScale)).caption;
-					ActionButton.render(label, padded, this.value, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 27648, 106488);
+					LayoutModifier padded = Padding.padding(modifier, 8.0F, 3.0F);
+					TextStyleSpec style = ((TypeScale)composer.consume(TypographyLocal.LOCAL)).caption;
+					ActionButton.label(label, padded, this.value, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 27648, 106488);
 				} else {
-					composer.skipRemaining();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
 			}
 			case 1: {
-				UiModifier base = (UiModifier)captured;
+				LayoutModifier base = (LayoutModifier)captured;
 				UiComposer composer = (UiComposer)arg1;
 				int changed = (Integer)arg2;
-				if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+				if(composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
 					// A box sized from value, unless value is the 9205357640488583168L sentinel.
 					if(value != 9205357640488583168L) {
 						// The two branches use different group keys, so the composer never reuses
 						// one branch's slots for the other.
 						composer.startGroup(-1244013944);
-						UiModifier sized = SizeModifiers.sized(base, DpPair.width(value), DpPair.height(value), 0.0F, 0.0F, 12);
-						MeasureRule rule = BoxLayouts.measureRule(BackupJsonEncoder.boxAlignment, false);
-						int keyHash = Long.hashCode(composer.keyHash);
-						Node locals = composer.currentLocals();
-						UiModifier materialized = Closeables.materialize(composer, sized);
-						io factory = NodeSetters.factory;
-						composer.startNode();
+						LayoutModifier sized = Sizing.sized(base, DpPair.width(value), DpPair.height(value), 0.0F, 0.0F, 12);
+						BoxMeasure rule = BoxLayout.measurePolicy(Alignments.CENTER, false);
+						int keyHash = Long.hashCode(composer.compoundKeyHash);
+						LocalMap locals = composer.currentLocals();
+						LayoutModifier materialized = ComposeCommon.materialize(composer, sized);
+						NodeConstructor factory = UiNodeSetters.CONSTRUCTOR;
+						composer.startReusableNode();
 						// A new node is created while inserting; otherwise the existing node is
 						// reused before its setters are applied.
 						if(composer.inserting) {
 							composer.createNode(factory);
 						} else {
-							composer.reuseNode();
+							composer.useNode();
 						}
 
-						RulerDrawer.set(rule, NodeSetters.setMeasureRule, composer);
-						RulerDrawer.set(locals, NodeSetters.setLocals, composer);
-						RulerDrawer.set(keyHash, NodeSetters.setKeyHash, composer);
-						RulerDrawer.init(composer, NodeSetters.initHook);
-						RulerDrawer.set(materialized, NodeSetters.setModifier, composer);
+						NodeUpdates.set(rule, UiNodeSetters.SET_MEASURE_POLICY, composer);
+						NodeUpdates.set(locals, UiNodeSetters.SET_LOCALS, composer);
+						NodeUpdates.set(keyHash, UiNodeSetters.SET_KEY_HASH, composer);
+						NodeUpdates.applyKeyHash(composer, UiNodeSetters.APPLY_KEY_HASH);
+						NodeUpdates.set(materialized, UiNodeSetters.SET_MODIFIER, composer);
 						BoxContent.place(null, composer, 0, 1);
 						// end(true) closes the node and end(false) closes the group opened above.
-						composer.end(true);
-						composer.end(false);
+						composer.endNode(true);
+						composer.endNode(false);
 					} else {
 						composer.startGroup(-1243644858);
 						BoxContent.place(base, composer, 0, 0);
-						composer.end(false);
+						composer.endNode(false);
 					}
 				} else {
-					composer.skipRemaining();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;
@@ -92,19 +92,19 @@ public final class SwitchLambda implements SuspendFunction {
 				TrackedShow show = (TrackedShow)captured;
 				UiComposer composer = (UiComposer)arg1;
 				int changed = ((Integer)arg2).intValue();
-				if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+				if(composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
 					String label;
-					if(show.done) {
+					if(show.completed) {
 						label = "Done";
 					} else {
 						label = "Pending";
 					}
 
-					UiModifier padded = MiscIcons.padding(modifier, 8.0F, 4.0F);
-					TextAppearance style = ((TypeScale)composer.read(ThemeLocals.typeScale)).caption;
-					ActionButton.render(label, padded, this.value, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 27648, 106488);
+					LayoutModifier padded = Padding.padding(modifier, 8.0F, 4.0F);
+					TextStyleSpec style = ((TypeScale)composer.consume(TypographyLocal.LOCAL)).caption;
+					ActionButton.label(label, padded, this.value, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 48, 27648, 106488);
 				} else {
-					composer.skipRemaining();
+					composer.skipToGroupEnd();
 				}
 
 				return unit;

@@ -1,30 +1,29 @@
 package app.watchlist;
 
-import app.watchlist.s50;
 
 public final class SwitchRunnable implements Runnable {
     public final byte type;
-    public final s50 target;
+    public final AuthListener target;
 
     @Override
     public final void run() {
         byte b = this.type;
-        s50 action = this.target;
-        // Every type value, known or not, runs target.a() exactly once.
+        AuthListener action = this.target;
+        // Every type value, known or not, runs target.current() exactly once.
         switch (b) {
             case 0:
-                action.a();
+                action.current();
                 return;
             case 1:
-                action.a();
+                action.current();
                 return;
             default:
-                action.a();
+                action.current();
                 return;
         }
     }
 
-    public SwitchRunnable(s50 action, byte b) {
+    public SwitchRunnable(AuthListener action, byte b) {
         this.type = b;
         this.target = action;
     }

@@ -12,7 +12,7 @@ class SyncRunner(
     completion: Continuation?,
     @JvmField
     val variant: Byte,
-) : SuspendLambda(2, completion), CompletionFn {
+) : SuspendLambda(2, completion), SuspendFunction {
     @JvmField
     var started = false
 

@@ -4,7 +4,7 @@ package app.watchlist
  * Runs one of eleven variants, 0 to 10. subject holds each variant's input. Variant 5 instead
  * keeps the scope passed to create.
  */
-class TaskRunner : SuspendLambda, CompletionFn {
+class TaskRunner : SuspendLambda, SuspendFunction {
     @JvmField
     var started = false
 
@@ -183,7 +183,7 @@ class TaskRunner : SuspendLambda, CompletionFn {
                     started = true
                     // Unlike the other variants, this returns the value of withScope itself
                     // instead of Unit.
-                    value = CoroutineBuilders.withScope(Entry(tasks, null, 16.toByte()), this)
+                    value = Coroutines.coroutineScope(Entry(tasks, null, 16.toByte()), this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -235,7 +235,7 @@ class TaskRunner : SuspendLambda, CompletionFn {
                     started = true
                     // The value of withScope is discarded. The branch returns Unit unless it
                     // suspended.
-                    val value = CoroutineBuilders.withScope(DataTask(resource, null, 1.toByte()), this)
+                    val value = Coroutines.coroutineScope(DataTask(resource, null, 1.toByte()), this)
                     if ((if (value !== suspended) outcome else value) === suspended) {
                         outcome = suspended
                     }
@@ -262,8 +262,8 @@ class TaskRunner : SuspendLambda, CompletionFn {
                     ) {
                         // The selected text is captured before the field value is rewritten.
                         selected = Header.parse(manager.currentValue())
-                        val before = Header.textBefore(manager.currentValue(), manager.currentValue().text.content.length)
-                        val after = Header.textAfter(manager.currentValue(), manager.currentValue().text.content.length)
+                        val before = Header.textBefore(manager.currentValue(), manager.currentValue().text.text.length)
+                        val after = Header.textAfter(manager.currentValue(), manager.currentValue().text.text.length)
                         val builder = AnnotatedTextBuilder(before)
                         builder.append(after)
                         val remaining = builder.build()

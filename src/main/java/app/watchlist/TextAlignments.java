@@ -18,9 +18,9 @@ public abstract class TextAlignments {
         for (index = 0; index < length; index++) {
             Layout.Alignment entry = entries[index];
             // Matching names avoids referring to ALIGN_LEFT or ALIGN_RIGHT directly.
-            if (UiUtils.isEqual(entry.name(), "ALIGN_LEFT")) {
+            if (Objects.areEqual(entry.name(), "ALIGN_LEFT")) {
                 left = entry;
-            } else if (UiUtils.isEqual(entry.name(), "ALIGN_RIGHT")) {
+            } else if (Objects.areEqual(entry.name(), "ALIGN_RIGHT")) {
                 right = entry;
             }
         }

@@ -1,7 +1,7 @@
 package app.watchlist;
 
-public final class TimestampSource extends AbstractSource implements ValueSource {
-    public CompletionFn listener;
+public final class TimestampSource extends UiNode implements ValueSource {
+    public MessageSink listener;
     public long lastValue;
 
     @Override
@@ -15,7 +15,7 @@ public final class TimestampSource extends AbstractSource implements ValueSource
         if (TimeStamp.same(j2, j)) {
             return;
         }
-        this.listener.accept(new TimeStamp(j));
+        this.listener.invoke(new TimeStamp(j));
         this.lastValue = j;
     }
 }

@@ -45,7 +45,7 @@ public final class TransformBounds extends DrawNode implements Iterable, IntProg
                 TransformBounds bounds = (TransformBounds) other;
                 // Floats are compared with ==, so a NaN field makes an instance unequal to a copy,
                 // and 0.0 equals -0.0. The same reference still returns true above.
-                return Checks.areEqual(name, bounds.name) && x == bounds.x && y == bounds.y && width == bounds.width && height == bounds.height && pivotX == bounds.pivotX && pivotY == bounds.pivotY && rotation == bounds.rotation && Checks.areEqual(children, bounds.children) && clipPath.equals(bounds.clipPath);
+                return Objects.areEqual(name, bounds.name) && x == bounds.x && y == bounds.y && width == bounds.width && height == bounds.height && pivotX == bounds.pivotX && pivotY == bounds.pivotY && rotation == bounds.rotation && Checks.areEqual(children, bounds.children) && clipPath.equals(bounds.clipPath);
             } else {
                 return false;
             }
@@ -57,6 +57,6 @@ public final class TransformBounds extends DrawNode implements Iterable, IntProg
     @Override
     public int hashCode() {
         // Folds the same fields as equals, in the same order; add any new field to both.
-        return (StringFormat.mixHash(rotation, StringFormat.mixHash(pivotY, StringFormat.mixHash(pivotX, StringFormat.mixHash(height, StringFormat.mixHash(width, StringFormat.mixHash(y, StringFormat.mixHash(x, name.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31) + children.hashCode()) * 31 + clipPath.hashCode();
+        return (StringFormat.combine(rotation, StringFormat.combine(pivotY, StringFormat.combine(pivotX, StringFormat.combine(height, StringFormat.combine(width, StringFormat.combine(y, StringFormat.combine(x, name.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31) + children.hashCode()) * 31 + clipPath.hashCode();
     }
 }

@@ -64,7 +64,7 @@ public abstract class UnhandledKeyEvents {
                             int index = listeners.size() - 1;
                             if (index >= 0) {
                                 listeners.get(index).getClass();
-                                AlignmentHelper.fail();
+                                SpacingAlignment.failUnmatched();
                                 return false;
                             }
                         }

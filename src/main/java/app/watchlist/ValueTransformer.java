@@ -1,10 +1,8 @@
 package app.watchlist;
 
-import app.watchlist.xp;
-
 /**
- * Implementations receive the value together with an xp continuation argument.
+ * Implementations receive the value together with a continuation argument.
  */
 public interface ValueTransformer {
-    public Object apply(Object value, xp continuation);
+    public Object apply(Object value, Continuation continuation);
 }

@@ -20,10 +20,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Kind 0 writes a JSON backup of a list to a media folder and returns an Outcome holding a
- * WatchItem or a Failure. Kind 1 launches an import and a destination save.
+ * Kind 0 writes a JSON backup of a list to a media folder and returns a Result holding a
+ * WatchItem or a Result2. Kind 1 launches an import and a destination save.
  */
-public final class WatchlistBackupJob extends CoroutineImpl implements SuspendFunction {
+public final class WatchlistBackupJob extends SuspendLambda implements SuspendFunction {
    public Object scope;
    public final byte kind;
    public final Object source;
@@ -40,7 +40,7 @@ public final class WatchlistBackupJob extends CoroutineImpl implements SuspendFu
 
    @Override
    public final Object invoke(final Object scope, final Object continuation) {
-      final UnitValue unit = UnitValue.INSTANCE;
+      final Unit unit = Unit.instance;
       final CoroutineScope coroutineScope = (CoroutineScope) scope;
       final Continuation cont = (Continuation) continuation;
       switch (this.kind) {
@@ -74,7 +74,7 @@ public final class WatchlistBackupJob extends CoroutineImpl implements SuspendFu
    public final Object invokeSuspend(Object result) {
       switch (this.kind) {
          case 0: {
-            ResultUtils.throwOnFailure(result);
+            Results.throwOnFailure(result);
             List items = (List) this.source;
             Context context = (Context) this.context;
             MediaFolder folder = (MediaFolder) this.location;
@@ -186,12 +186,12 @@ public final class WatchlistBackupJob extends CoroutineImpl implements SuspendFu
                   outcome = new WatchItem(uri.toString(), fileName, label, (long) bytes.length, currentTimestampLabel, currentTimeMillis);
                }
             } catch (Throwable e) {
-               outcome = new Failure(e);
+               outcome = new Result2(e);
             }
-            return new Outcome(outcome);
+            return new Result(outcome);
          }
          default: {
-            ResultUtils.throwOnFailure(result);
+            Results.throwOnFailure(result);
             CoroutineScope scope = (CoroutineScope) this.scope;
             Movie movie = (Movie) this.source;
             Repository repository = (Repository) this.context;
@@ -200,7 +200,7 @@ public final class WatchlistBackupJob extends CoroutineImpl implements SuspendFu
             CoroutineBuilders.launch(scope, null, new ImportTask(movie, repository, null, (byte) 0), 1);
             DestinationMode mode = (DestinationMode) this.location;
             CoroutineBuilders.launch(scope, null, new SaveDestinationJob(movie, mode, null, (byte) 9), 1);
-            return UnitValue.INSTANCE;
+            return Unit.instance;
          }
       }
    }

@@ -19,9 +19,9 @@ class WatchlistCollector(
      * Builds variant 2. first holds the context, second holds the thread-context count folded over
      * that context, and third holds an Entry wrapping the collector.
      */
-    constructor(collector: ValueTransformer, context: CoroutineContext) : this(
+    constructor(collector: ValueTransformer, context: ElementChain) : this(
         context,
-        context.fold(0, ThreadContext.COUNT_ALL),
+        context.fold(0, ThreadContexts.COUNT_ALL),
         Entry(collector, null, 23.toByte()),
         2.toByte(),
     )
@@ -37,9 +37,9 @@ class WatchlistCollector(
                 // function also returns true. Otherwise it writes false.
                 val enabled = input as Boolean
                 val pair = second as StatePair
-                (first as WritableState).setValue(
+                (first as MutableState).setValue(
                     if (enabled) {
-                        ((third as MutableState).value as CompletionFn).invoke(pair.first(), pair.second.value) as Boolean
+                        ((third as MutableState).value as SuspendFunction).invoke(pair.first(), pair.second.value) as Boolean
                     } else {
                         false
                     }
@@ -117,7 +117,7 @@ class WatchlistCollector(
             }
             else -> {
                 val outcome = SharedFunctions.withContextUndispatched(
-                    first as CoroutineContext,
+                    first as ElementChain,
                     input,
                     second,
                     third as Entry,

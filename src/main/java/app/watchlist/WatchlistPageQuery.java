@@ -10,7 +10,7 @@ import java.util.Locale;
  * Loads one page of watchlist items plus the total match count, filtered by type or completion
  * state and by optional search text.
  */
-public final class WatchlistPageQuery extends SuspendBlock implements SuspendFunction {
+public final class WatchlistPageQuery extends SuspendLambda implements SuspendFunction {
 
     public final DbHolder database;
 
@@ -22,7 +22,7 @@ public final class WatchlistPageQuery extends SuspendBlock implements SuspendFun
 
     public final byte pageSize;
 
-    public WatchlistPageQuery(DbHolder database, WatchlistFilter filter, String search, int pageSize, int pageIndex, ResumeHandle completion) {
+    public WatchlistPageQuery(DbHolder database, WatchlistFilter filter, String search, int pageSize, int pageIndex, Continuation completion) {
         super(2, completion);
         this.database = database;
         this.filter = filter;
@@ -34,19 +34,19 @@ public final class WatchlistPageQuery extends SuspendBlock implements SuspendFun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WatchlistPageQuery) this.create((WorkScope) scope, (ResumeHandle) completion)).queryPage(UnitValue.INSTANCE);
+        return ((WatchlistPageQuery) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.instance);
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies every field into a fresh instance bound to the given completion; the value
         // argument is not used.
         return new WatchlistPageQuery(this.database, this.filter, this.search, this.pageSize, this.pageIndex, completion);
     }
 
     @Override
-    public final Object queryPage(Object result) {
-        ResultUtils.checkResult(result);
+    public final Object invokeSuspend(Object result) {
+        Results.throwOnFailure(result);
         SQLiteDatabase db = ((WatchDbHelper) this.database.helper).getReadableDatabase();
         ArrayList whereClauses = new ArrayList(2);
         ArrayList whereArgs = new ArrayList(3);
@@ -74,7 +74,7 @@ public final class WatchlistPageQuery extends SuspendBlock implements SuspendFun
                 whereClauses.add("completed = 0");
                 break;
             default:
-                AlignmentHelper.failUnmatched();
+                SpacingAlignment.failUnmatched();
                 return null;
         }
         // Search is clipped to 80 chars. % is dropped and _ becomes a space, so user text cannot
@@ -83,7 +83,7 @@ public final class WatchlistPageQuery extends SuspendBlock implements SuspendFun
         String trimmedSearch = TextSanitizer.clip(this.search, 80);
         String withoutPercent = StringEdits.replaceAll(trimmedSearch, "%", "");
         String withoutUnderscore = StringEdits.replaceAll(withoutPercent, "_", " ");
-        String normalized = StringTools.trimmed(TextSanitizer.spaces.replace(withoutUnderscore, " "))
+        String normalized = Texts.trim(TextSanitizer.spaces.replace(withoutUnderscore, " "))
                 .toString()
                 .toLowerCase(Locale.US);
         // An empty search after normalizing adds no clause. Otherwise the same pattern is bound
@@ -110,7 +110,7 @@ public final class WatchlistPageQuery extends SuspendBlock implements SuspendFun
             }
         } catch (Throwable t) {
             // The cursor is closed on both the failing and the normal path.
-            ResourceUtils.closeAfter(countCursor, t);
+            CloseableUtils.closeFinally(countCursor, t);
             throw t;
         }
         countCursor.close();
@@ -137,10 +137,10 @@ public final class WatchlistPageQuery extends SuspendBlock implements SuspendFun
                 + whereClause + " ORDER BY updated_at DESC, id DESC LIMIT ? OFFSET ?", args);
         try {
             while (c.moveToNext()) {
-                items.add(WatchDbHelper.readItem(c));
+                items.add(WatchDbHelper.fromCursor(c));
             }
         } catch (Throwable t) {
-            ResourceUtils.closeAfter(c, t);
+            CloseableUtils.closeFinally(c, t);
             throw t;
         }
         c.close();

@@ -4,7 +4,7 @@ package app.watchlist;
  * Fixed render callback. The incoming Integer is unboxed and discarded, and ContentRenderer always
  * receives ChangeFlags.update(1) with the variant given at construction.
  */
-public final class WatchlistRenderAction implements Callback2 {
+public final class WatchlistRenderAction implements SuspendFunction {
     public final RenderTarget target;
     public final RenderStyle style;
     public final MessageSink onAction;
@@ -22,7 +22,7 @@ public final class WatchlistRenderAction implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
-        ContentRenderer.render(this.target, this.style, this.onAction, composer, ChangeFlags.update(1), this.variant);
-        return UnitValue.INSTANCE;
+        ContentRenderer.render(this.target, this.style, this.onAction, composer, BaseState.changedFlags(1), this.variant);
+        return Unit.instance;
     }
 }

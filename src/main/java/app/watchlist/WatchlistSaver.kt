@@ -5,7 +5,7 @@ package app.watchlist
  * Variant 1 uses a state and a sink, and target keeps the state across suspension. Variant 2 uses
  * an entry, a view model and a listener.
  */
-class WatchlistSaver : SuspendLambda, CompletionFn {
+class WatchlistSaver : SuspendLambda, SuspendFunction {
     @JvmField
     var started = false
 
@@ -28,7 +28,7 @@ class WatchlistSaver : SuspendLambda, CompletionFn {
         animator: FloatAnimator,
         flag: Boolean,
         spec: MotionSpec,
-        callback: CompletionCallback,
+        callback: AuthListener,
         completion: Continuation?,
     ) : super(2, completion) {
         variant = 0
@@ -52,7 +52,7 @@ class WatchlistSaver : SuspendLambda, CompletionFn {
     }
 
     constructor(
-        entry: WatchlistEntry,
+        entry: TrackedShow,
         viewModel: WatchlistViewModel,
         listener: SaveListener,
         completion: Continuation?,
@@ -85,12 +85,12 @@ class WatchlistSaver : SuspendLambda, CompletionFn {
                 target as FloatAnimator,
                 flag,
                 second as MotionSpec,
-                third as CompletionCallback,
+                third as AuthListener,
                 completion,
             )
             1 -> return WatchlistSaver(second as MutableState, flag, third as InteractionSink?, completion)
             else -> return WatchlistSaver(
-                target as WatchlistEntry,
+                target as TrackedShow,
                 second as WatchlistViewModel,
                 third as SaveListener,
                 completion,
@@ -124,7 +124,7 @@ class WatchlistSaver : SuspendLambda, CompletionFn {
                         return suspended
                     }
                 }
-                (third as CompletionCallback).onComplete()
+                (third as AuthListener).current()
                 return unit
             }
             1 -> {
@@ -147,7 +147,7 @@ class WatchlistSaver : SuspendLambda, CompletionFn {
                     }
                     val released = flag
                     val sink = third as InteractionSink?
-                    val event: InteractionEvent = if (released) ReleaseEvent(press) else CancelEvent(press)
+                    val event: Interaction = if (released) ReleaseEvent(press) else CancelEvent(press)
                     if (sink != null) {
                         // The state is kept in target so the resumed step can clear it.
                         target = state
@@ -163,7 +163,7 @@ class WatchlistSaver : SuspendLambda, CompletionFn {
                 return unit
             }
             else -> {
-                val entry = target as WatchlistEntry
+                val entry = target as TrackedShow
                 val viewModel = second as WatchlistViewModel
                 val resumed = flag
                 var isUpdate = false
@@ -186,14 +186,14 @@ class WatchlistSaver : SuspendLambda, CompletionFn {
                     try {
                         // An entry that already has an id is updated rather than added.
                         isUpdate = entry.id > 0L
-                        val store = viewModel.store
+                        val store = viewModel.dbHolder
                         // isUpdate and the begun marker are stored before withContext. A resume
                         // can then tell an update from an add without saving again.
                         started = isUpdate
                         flag = true
-                        val dispatcher = DispatcherHolder.DEFAULT
+                        val dispatcher = Dispatchers.DEFAULT
                         // The store write runs on the IO dispatcher.
-                        if (Builders.withContext(DispatcherPool.IO, DataTask(store, entry, null), this) === suspended) {
+                        if (Builders.withContext(Dispatchers.IO, DataTask(store, entry, null), this) === suspended) {
                             return suspended
                         }
                     } catch (e: Exception) {
@@ -202,10 +202,10 @@ class WatchlistSaver : SuspendLambda, CompletionFn {
                     }
                 }
                 try {
-                    viewModel.editingEntry.set(null)
+                    viewModel.trackedShow.setValue(null)
                     // Only a newly added entry resets the selected tab to index 0.
                     if (!isUpdate) {
-                        val selectedTab = viewModel.selectedTab
+                        val selectedTab = viewModel.page
                         selectedTab.updateState(null, 0)
                     }
                     viewModel.refresh()

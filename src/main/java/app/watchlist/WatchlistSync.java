@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds three coroutine bodies picked by kind: 0 lists watchlist files for a Context, 1 swaps the
  * job in a JobSlot, and any other value saves a TrackedShow.
  */
-public final class WatchlistSync extends CoroutineImpl implements SuspendFunction2 {
+public final class WatchlistSync extends SuspendLambda implements SuspendFunction {
     public final byte kind;
     public final Object argument;
     public Object receiver;
@@ -41,11 +41,11 @@ public final class WatchlistSync extends CoroutineImpl implements SuspendFunctio
     }
 
     @Override
-    public final Object runSuspend(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ResultUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 ArrayList items = new ArrayList();
                 Context context = (Context) this.argument;
                 // From API 29 the files come from MediaStore; older versions scan the app's own
@@ -74,14 +74,14 @@ public final class WatchlistSync extends CoroutineImpl implements SuspendFunctio
                 // Downloads entry is the one kept.
                 return ListUtils.sortedWith(uniqueItems, new WatchItemComparator((byte) 7));
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 CoroutineScope launchScope = (CoroutineScope) this.receiver;
                 JobSlot jobSlot = (JobSlot) this.argument;
                 // The old job is taken out first and handed to the new block, so the slot is empty
                 // while the new job starts.
                 WorkJob previousJob = (WorkJob) jobSlot.activeJob.getAndSet(null);
                 AtomicReference atomicReference = jobSlot.activeJob;
-                Deferred job = CoroutineBuilders.launch(launchScope, null, new WatchJobBlock(previousJob, jobSlot, null, (byte) 1), 3);
+                WorkJob job = CoroutineBuilders.launch(launchScope, null, new WatchJobBlock(previousJob, jobSlot, null, (byte) 1), 3);
                 boolean stored = false;
                 // Stores the new job only if the slot is still empty. If another caller filled it
                 // first, this returns false and leaves that job in place.
@@ -94,15 +94,15 @@ public final class WatchlistSync extends CoroutineImpl implements SuspendFunctio
                     return Boolean.valueOf(stored);
                 }
             default:
-                ResultUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 WatchDbHelper watchDbHelper = (WatchDbHelper) ((DbHolder) this.receiver).helper;
                 TrackedShow trackedShow = (TrackedShow) this.argument;
                 long now = System.currentTimeMillis();
                 boolean completed = trackedShow.completed;
                 long id = trackedShow.id;
-                MediaKind mediaKind = trackedShow.mediaKind;
+                MediaKind mediaKind = trackedShow.kind;
                 SQLiteDatabase writableDatabase = watchDbHelper.getWritableDatabase();
-                Sanitizer sanitizer = TextSanitizer.sanitizer;
+                TextSanitizer sanitizer = TextSanitizer.sanitizer;
                 String title = TextSanitizer.sanitize(trackedShow.title, 120);
                 String platform = TextSanitizer.sanitize(trackedShow.ottPlatform, 48);
                 String watchDate = TextSanitizer.sanitize(trackedShow.watchDate, 16);
@@ -112,12 +112,12 @@ public final class WatchlistSync extends CoroutineImpl implements SuspendFunctio
                 if (title.length() > 0 && platform.length() > 0 && DateValidator.isValid(watchDate)) {
                     // Kinds without seasons always save season 1. Others are clamped, so 0 becomes
                     // 1 and 150 becomes 99.
-                    int season = mediaKind.hasSeasons() ? MathUtils.coerceIn(trackedShow.season, 1, 99) : 1;
+                    int season = mediaKind.hasEpisodes() ? MathUtils.clamp(trackedShow.season, 1, 99) : 1;
                     int pendingEpisodes = 0;
                     // Pending episodes stay 0 for completed shows and for kinds without seasons,
                     // and are capped at 9999.
-                    if (mediaKind.hasSeasons() && !completed) {
-                        pendingEpisodes = MathUtils.coerceIn(trackedShow.pendingEpisodes, 0, 9999);
+                    if (mediaKind.hasEpisodes() && !completed) {
+                        pendingEpisodes = MathUtils.clamp(trackedShow.pendingEpisodes, 0, 9999);
                     }
                     if (id > 0) {
                         ContentValues contentValues = new ContentValues(8);
@@ -156,11 +156,11 @@ public final class WatchlistSync extends CoroutineImpl implements SuspendFunctio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).runSuspend(UnitValue.INSTANCE);
+                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
             case 1:
-                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).runSuspend(UnitValue.INSTANCE);
+                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
             default:
-                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).runSuspend(UnitValue.INSTANCE);
+                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
         }
     }
 
@@ -209,7 +209,7 @@ public final class WatchlistSync extends CoroutineImpl implements SuspendFunctio
                         // date_modified is in seconds, so 5 becomes 5000 ms.
                         long modifiedMillis = cursor.getLong(modifiedColumn) * 1000;
                         String itemUri = ContentUris.withAppendedId(uri, rowId).toString();
-                        String folderLabel = mediaFolder.label;
+                        String folderLabel = mediaFolder.displayName;
                         Locale locale = Locale.US;
                         // A fixed US locale and Asia/Kolkata zone make the label the same on every
                         // device.
@@ -220,7 +220,7 @@ public final class WatchlistSync extends CoroutineImpl implements SuspendFunctio
                 }
             } catch (Throwable th) {
                 // Closes the cursor before rethrowing, and the outer catch then drops the error.
-                Closeables.closeFinally(cursor, th);
+                CloseableUtils.closeFinally(cursor, th);
                 throw th;
             }
             cursor.close();
@@ -253,7 +253,7 @@ public final class WatchlistSync extends CoroutineImpl implements SuspendFunctio
                     long lastModified = candidate.lastModified();
                     String itemUri = Uri.fromFile(candidate).toString();
                     String name = candidate.getName();
-                    String folderLabel = mediaFolder.label;
+                    String folderLabel = mediaFolder.displayName;
                     long length = candidate.length();
                     Locale locale = Locale.US;
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", locale);

@@ -9,11 +9,11 @@ import java.util.List;
 public final class WatchlistTabScreen implements Callback4 {
     public final WatchlistViewModel viewModel;
     public final ScreenHost host;
-    public final ValueHolder dialogState;
-    public final ValueHolder backupState;
-    public final ValueHolder themeState;
+    public final ObservedState dialogState;
+    public final ObservedState backupState;
+    public final ObservedState themeState;
 
-    public WatchlistTabScreen(WatchlistViewModel viewModel, ScreenHost host, ValueHolder dialogState, ValueHolder backupState, ValueHolder themeState) {
+    public WatchlistTabScreen(WatchlistViewModel viewModel, ScreenHost host, ObservedState dialogState, ObservedState backupState, ObservedState themeState) {
         this.viewModel = viewModel;
         this.host = host;
         this.dialogState = dialogState;
@@ -34,8 +34,8 @@ public final class WatchlistTabScreen implements Callback4 {
         }
         // The pass can be skipped only when flags & 145 equals 144: bit 128 set, bit 16 (tab
         // unchanged) set and bit 1 clear. Any other combination forces rendering.
-        if (composer.shouldRender(flags & 1, (flags & 145) != 144)) {
-            EmptyMarker empty = SlotDefaults.EMPTY;
+        if (composer.shouldCompose(flags & 1, (flags & 145) != 144)) {
+            EmptyMarker empty = ComposerDefaults.Empty;
             // Branches follow tab.ordinal(). Each one opens a group with its own key, so slots
             // cached by one tab are never read by another. A new tab needs a new case and a new
             // key, and every startGroup must be paired with endGroup.
@@ -45,17 +45,17 @@ public final class WatchlistTabScreen implements Callback4 {
                     ObservedState itemsState = ExposureIcons.collectState(this.viewModel.items, composer);
                     ObservedState preferencesState = ExposureIcons.collectState(this.viewModel.preferences, composer);
                     ObservedState filterState = ExposureIcons.collectState(this.viewModel.filter, composer);
-                    ObservedState searchState = ExposureIcons.collectState(this.viewModel.searchQuery, composer);
-                    ObservedState pageState = ExposureIcons.collectState(this.viewModel.currentPage, composer);
+                    ObservedState searchState = ExposureIcons.collectState(this.viewModel.query, composer);
+                    ObservedState pageState = ExposureIcons.collectState(this.viewModel.page, composer);
                     ObservedState pageCountState = ExposureIcons.collectState(this.viewModel.pageCount, composer);
                     ObservedState loadingState = ExposureIcons.collectState(this.viewModel.loading, composer);
                     List list = (List) itemsState.getValue();
                     PreferenceSnapshot preferences = (PreferenceSnapshot) preferencesState.getValue();
-                    FilterSelection filter = (FilterSelection) filterState.getValue();
+                    WatchlistFilter filter = (WatchlistFilter) filterState.getValue();
                     String query = (String) searchState.getValue();
                     // Unboxing throws NullPointerException if one of these flows holds null.
                     int page = ((Number) pageState.getValue()).intValue();
-                    byte layoutMode = this.viewModel.layoutMode;
+                    byte layoutMode = this.viewModel.pageSize;
                     int pageCount = ((Number) pageCountState.getValue()).intValue();
                     boolean loading = ((Boolean) loadingState.getValue()).booleanValue();
                     // Each handler below is built once and reused on later passes. It is rebuilt
@@ -124,11 +124,11 @@ public final class WatchlistTabScreen implements Callback4 {
                         composer.updateRememberedValue(cached8);
                     }
                     BackupIcons.watchlistContent(list, preferences, filter, query, page, layoutMode, pageCount, loading, onFilterChange, onSearchChange, onPageChange, onToggleCompleted, onDecrementEpisode, onHostItemAction, onDeleteItem, (AuthListener) cached8, composer, 0);
-                    composer.endGroup(false);
+                    composer.endNode(false);
                     break;
                 case 1:
                     composer.startGroup(-1470581995);
-                    DialogModel dialog = (DialogModel) this.dialogState.getValue();
+                    TrackedShow dialog = (TrackedShow) this.dialogState.getValue();
                     boolean changed9 = composer.changed(this.viewModel);
                     Object cached9 = composer.rememberedValue();
                     if (changed9 || cached9 == empty) {
@@ -142,8 +142,8 @@ public final class WatchlistTabScreen implements Callback4 {
                         cached10 = new HostItemAction(this.viewModel, this.host, (byte) 1);
                         composer.updateRememberedValue(cached10);
                     }
-                    WatchlistDialogs.dialogContent(dialog, onHostAction, (MessageSink) cached10, composer, 0);
-                    composer.endGroup(false);
+                    WatchlistDialogs.WatchlistEntryContent(dialog, onHostAction, (MessageSink) cached10, composer, 0);
+                    composer.endNode(false);
                     break;
                 case 2:
                     composer.startGroup(1657593730);
@@ -192,12 +192,12 @@ public final class WatchlistTabScreen implements Callback4 {
                     Object cached15 = composer.rememberedValue();
                     if (changed15 || cached15 == empty) {
                         // Two-argument references are built as TwoArgReference with arity 2 and
-                        // cast to Callback2. No-argument ones are NoArgReference cast to
+                        // cast to SuspendFunction. No-argument ones are NoArgReference cast to
                         // AuthListener. A mismatched pairing fails with ClassCastException.
                         cached15 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "restoreFromBackupUri", "restoreFromBackupUri(Ljava/lang/String;Z)V", 0, (byte) 1);
                         composer.updateRememberedValue(cached15);
                     }
-                    Callback2 onRestoreBackup = (Callback2) ((ReferenceFunction) cached15);
+                    SuspendFunction onRestoreBackup = (SuspendFunction) ((ReferenceFunction) cached15);
                     boolean changed16 = composer.changedInstance(this.viewModel);
                     Object cached16 = composer.rememberedValue();
                     if (changed16 || cached16 == empty) {
@@ -213,7 +213,7 @@ public final class WatchlistTabScreen implements Callback4 {
                         cached17 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "enableOrUpdateAppLock", "enableOrUpdateAppLock-gIAlu-s(Ljava/lang/String;Z)Ljava/lang/Object;", 0, (byte) 2);
                         composer.updateRememberedValue(cached17);
                     }
-                    Callback2 onEnableAppLock = (Callback2) ((ReferenceFunction) cached17);
+                    SuspendFunction onEnableAppLock = (SuspendFunction) ((ReferenceFunction) cached17);
                     boolean changed18 = composer.changedInstance(this.viewModel);
                     Object cached18 = composer.rememberedValue();
                     if (changed18 || cached18 == empty) {
@@ -235,11 +235,11 @@ public final class WatchlistTabScreen implements Callback4 {
                         composer.updateRememberedValue(cached20);
                     }
                     BackupIcons.settingsContent(cacheSize, dataSize, level, archives, backupStatus, appLockEnabled, onClearCache, onClearAllData, onCreateBackup, onRefreshArchives, onRestoreBackup, onDeleteSnapshot, onEnableAppLock, onBiometricChange, onDisableAppLock, (AuthListener) ((ReferenceFunction) cached20), composer, 0);
-                    composer.endGroup(false);
+                    composer.endNode(false);
                     break;
                 case 3:
                     composer.startGroup(-1470484535);
-                    ThemeSelection theme = (ThemeSelection) this.themeState.getValue();
+                    ThemeOption theme = (ThemeOption) this.themeState.getValue();
                     boolean changed21 = composer.changedInstance(this.viewModel);
                     Object cached21 = composer.rememberedValue();
                     if (changed21 || cached21 == empty) {
@@ -247,21 +247,21 @@ public final class WatchlistTabScreen implements Callback4 {
                         composer.updateRememberedValue(cached21);
                     }
                     MiscIcons.themeContent(theme, (MessageSink) ((ReferenceFunction) cached21), composer, 0);
-                    composer.endGroup(false);
+                    composer.endNode(false);
                     break;
                 default:
                     // The group is closed before Failures.unreachable so start and end calls stay
                     // paired. The return of null is reached only if that call returns.
                     composer.startGroup(-1470667587);
-                    composer.endGroup(false);
+                    composer.endNode(false);
                     Failures.unreachable();
                     return null;
             }
         } else {
             // A skipped pass leaves every slot of this group untouched. It still returns
-            // UnitValue.INSTANCE like a rendered pass.
+            // Unit.instance like a rendered pass.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.instance;
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * One class serves four suspend bodies picked by kind: 0 clears watchlist_items, 1 empties the
  * cache directories, 2 lists the items, and any other value computes stats.
  */
-public final class WatchlistTask extends CoroutineImpl implements SuspendFunction {
+public final class WatchlistTask extends SuspendLambda implements SuspendFunction {
     public final byte kind;
     public final DbHolder database;
 
@@ -49,7 +49,7 @@ public final class WatchlistTask extends CoroutineImpl implements SuspendFunctio
     @Override // app.watchlist.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.instance;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Kinds 0 and 1 always return Unit whatever the body returns. Kind 2 and the default pass
@@ -88,13 +88,13 @@ public final class WatchlistTask extends CoroutineImpl implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unitValue;
+        Unit unitValue;
         Object obj2;
         int i = this.kind;
         switch (i) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
-                unitValue = UnitValue.INSTANCE;
+                Results.throwOnFailure(obj);
+                unitValue = Unit.instance;
                 WatchDbHelper watchDbHelper = (WatchDbHelper) this.database.helper;
                 SQLiteDatabase writableDatabase = watchDbHelper.getWritableDatabase();
                 // The transaction makes the delete all-or-nothing.
@@ -114,8 +114,8 @@ public final class WatchlistTask extends CoroutineImpl implements SuspendFunctio
                 }
                 return unitValue;
             case 1:
-                ResultUtils.throwOnFailure(obj);
-                unitValue = UnitValue.INSTANCE;
+                Results.throwOnFailure(obj);
+                unitValue = Unit.instance;
                 // Both the cache and code-cache contents are removed. The directories themselves
                 // stay.
                 File cacheDir = ((Context) this.database.context).getCacheDir();
@@ -124,7 +124,7 @@ public final class WatchlistTask extends CoroutineImpl implements SuspendFunctio
                 deleteRecursively(codeCacheDir);
                 return unitValue;
             case 2:
-                ResultUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 WatchDbHelper watchDbHelper2 = (WatchDbHelper) this.database.helper;
                 SQLiteDatabase readableDatabase = watchDbHelper2.getReadableDatabase();
                 // Rows come newest-updated first. id DESC breaks ties so the order is stable.
@@ -148,7 +148,7 @@ public final class WatchlistTask extends CoroutineImpl implements SuspendFunctio
                 rawQuery.close();
                 return list;
             default:
-                ResultUtils.throwOnFailure(obj);
+                Results.throwOnFailure(obj);
                 // COALESCE turns the sums into 0 on an empty table instead of NULL. Columns follow
                 // WatchlistStats order: total, movie, web series, limited series, completed, not
                 // completed. A row with any other media_type counts only in the total.

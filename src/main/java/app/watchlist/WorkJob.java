@@ -16,9 +16,9 @@ public interface WorkJob extends JobElement {
 
     ChildHandle attachChild(ChildJob child);
 
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionHandler handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, MessageSink handler);
 
-    DisposableHandle invokeOnCompletion(Function1 handler);
+    DisposableHandle invokeOnCompletion(MessageSink handler);
 
     boolean start();
 }

@@ -1,0 +1,19 @@
+package app.watchlist;
+
+/**
+ * The date-picker dialog's dismiss button: "Cancel", closing the picker.
+ */
+public final class StateButtonContent implements SuspendFunction {
+    public final MutableState state;
+    public final byte variant;
+
+    public StateButtonContent(MutableState state, byte variant) {
+        this.state = state;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        throw new UnsupportedOperationException("not yet: A8");
+    }
+}

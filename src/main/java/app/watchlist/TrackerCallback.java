@@ -1,0 +1,20 @@
+package app.watchlist;
+
+/**
+ * The shell's message callback: told that a message has been shown, so the view model drops it.
+ */
+public final class TrackerCallback implements MessageSink {
+    public final WatchlistViewModel viewModel;
+    public final byte variant;
+
+    public TrackerCallback(WatchlistViewModel viewModel, byte variant) {
+        this.viewModel = viewModel;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object message) {
+        this.viewModel.messageShown((String) message);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Compose UI's AndroidComposeView: the owner view; each pass rebuilds the Android views under it.
+package app.watchlist;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public final class ComposeHostView extends FrameLayout {
+    private ComposeViewContext composeViewContext;
+    private boolean incrementedDuringInit;
+    private FrameScheduler frameEndScheduler;
+
+    public ComposeHostView(Context context, ComposeViewContext composeViewContext) {
+        super(context);
+        this.composeViewContext = composeViewContext;
+    }
+
+    public void setComposeViewContext(ComposeViewContext composeViewContext) {
+        this.composeViewContext = composeViewContext;
+    }
+
+    public ComposeViewContext getComposeViewContext() {
+        return composeViewContext;
+    }
+
+    public View getView() {
+        return this;
+    }
+
+    /** The root the compositions render into. */
+    public ViewGroup getRoot() {
+        return this;
+    }
+
+    public void setComposeViewContextIncrementedDuringInit$ui(boolean incremented) {
+        this.incrementedDuringInit = incremented;
+    }
+
+    public boolean getComposeViewContextIncrementedDuringInit$ui() {
+        return incrementedDuringInit;
+    }
+
+    public void setFrameEndScheduler$ui(FrameScheduler scheduler) {
+        this.frameEndScheduler = scheduler;
+    }
+}

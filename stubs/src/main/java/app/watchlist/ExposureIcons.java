@@ -1,0 +1,27 @@
+// Stand-in for an R8-merged holder of unrelated statics (layout-coordinate and rect helpers among them).
+package app.watchlist;
+
+import android.graphics.Rect;
+
+public final class ExposureIcons {
+    private ExposureIcons() {
+    }
+
+    /** findRootCoordinates: the coordinates of the root view that holds these coordinates. */
+    public static LayoutReason layoutOf(Hint coordinates) {
+        return new LayoutReason(coordinates.view.getRootView());
+    }
+
+    /** IntRect.toAndroidRect. */
+    public static Rect toRect(Rect2 rect) {
+        return new Rect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /**
+     * StateFlow.collectAsState: the view model's observable value as a State. Reading it gives the
+     * current value; a write to it schedules recomposition (see MutableValue).
+     */
+    public static ObservedState collectState(MutableValue flow, UiComposer composer) {
+        return flow;
+    }
+}

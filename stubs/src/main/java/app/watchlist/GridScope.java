@@ -1,0 +1,21 @@
+// Stand-in for Compose's LazyGridScope: collects the grid's items (every item is composed; nothing is lazy here).
+package app.watchlist;
+
+import java.util.ArrayList;
+
+public final class GridScope {
+    /** One entry per item: its index and its content, a (index, composer, flags) lambda. */
+    final ArrayList<Object[]> entries = new ArrayList<>();
+
+    /** items(count) { index -> ... }: itemContent is invoked as (Integer index, composer, flags). */
+    public void items(int count, TriFunction itemContent) {
+        for (int i = 0; i < count; i++) {
+            entries.add(new Object[] {Integer.valueOf(i), itemContent});
+        }
+    }
+
+    /** item { ... }: content is a (composer, flags) lambda. */
+    public void item(SuspendFunction content) {
+        entries.add(new Object[] {null, content});
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Compose's MutableInteractionSource: receives interactions and hands each to its observers.
+package app.watchlist;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InteractionSink {
+    /** Every interaction emitted so far, in order. */
+    public final List<Interaction> emitted = new ArrayList<>();
+    /** Observers, called with each new interaction. */
+    public final List<MessageSink> observers = new ArrayList<>();
+
+    /** Records the interaction and tells every observer; it never suspends. */
+    public Object emit(Interaction interaction, Continuation continuation) {
+        tryEmit(interaction);
+        return Unit.instance;
+    }
+
+    public boolean tryEmit(Interaction interaction) {
+        emitted.add(interaction);
+        for (MessageSink observer : new ArrayList<>(observers)) {
+            observer.invoke(interaction);
+        }
+        return true;
+    }
+}

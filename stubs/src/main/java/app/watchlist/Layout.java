@@ -1,0 +1,5 @@
+// Stand-in for Compose's RememberManager as an operation receives it (unused by the remove-node operation).
+package app.watchlist;
+
+public final class Layout {
+}

@@ -1,0 +1,47 @@
+// Stand-in for Compose's IntRect: integer bounds (left, top, right, bottom), here in window pixels.
+package app.watchlist;
+
+public final class Rect2 {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public Rect2(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public int width() {
+        return right - left;
+    }
+
+    public int height() {
+        return bottom - top;
+    }
+
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Rect2)) {
+            return false;
+        }
+        Rect2 r = (Rect2) other;
+        return left == r.left && top == r.top && right == r.right && bottom == r.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "IntRect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}

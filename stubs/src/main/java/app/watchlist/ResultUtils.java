@@ -1,0 +1,61 @@
+// Stand-in for an R8-merged holder: Compose's LazyVerticalGrid composable (and unrelated Result helpers).
+package app.watchlist;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    /** Compose's invalidateDraw: asks the host to draw the node again. */
+    public static void invalidateDraw(UiNode node) {
+        node.invalidateDraw();
+    }
+
+    /**
+     * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement,
+     * horizontalArrangement, flingBehavior, reverseLayout, overscroll, content): content fills a
+     * GridScope (as a one-argument function given the scope), then every item is composed into
+     * rows of equal-width cells.
+     */
+    public static void verticalGrid(FixedColumns columns, LayoutModifier modifier, ScrollState state, Object contentPadding,
+            AxisArrangement verticalArrangement, AxisArrangement horizontalArrangement, Object flingBehavior, boolean reverseLayout,
+            Object overscroll, Object content, UiComposer composer, int changed) {
+        GridScope scope = new GridScope();
+        if (content instanceof MessageSink) {
+            ((MessageSink) content).invoke(scope);
+        } else if (content instanceof SuspendFunction) {
+            ((SuspendFunction) content).invoke(scope, null);
+        }
+        LinearLayout grid = new LinearLayout(composer.viewContext());
+        grid.setOrientation(LinearLayout.VERTICAL);
+        composer.startView(grid, modifier);
+        int count = scope.entries.size();
+        int perRow = Math.max(1, columns.count);
+        for (int rowStart = 0; rowStart < count; rowStart += perRow) {
+            LinearLayout row = new LinearLayout(composer.viewContext());
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            if (rowStart > 0 && verticalArrangement != null && verticalArrangement.spacing > 0f) {
+                RulerDrawer.spacer(composer, Sizing.height(BaseModifier.instance, verticalArrangement.spacing));
+            }
+            composer.startView(row, Sizing.fillWidth);
+            for (int i = rowStart; i < rowStart + perRow; i++) {
+                composer.startView(new FrameLayout(composer.viewContext()), new WeightModifier(1.0f, true));
+                if (i < count) {
+                    Object[] entry = scope.entries.get(i);
+                    composer.startGroup(i);
+                    if (entry[0] == null) {
+                        ((SuspendFunction) entry[1]).invoke(composer, 0);
+                    } else {
+                        ((TriFunction) entry[1]).invoke(entry[0], composer, 0);
+                    }
+                    composer.endNode(false);
+                }
+                composer.endView();
+            }
+            composer.endView();
+        }
+        composer.endView();
+    }
+}

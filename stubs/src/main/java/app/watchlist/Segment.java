@@ -1,0 +1,5 @@
+// Stand-in for one element of a SegmentSet.
+package app.watchlist;
+
+public interface Segment {
+}

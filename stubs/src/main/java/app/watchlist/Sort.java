@@ -1,0 +1,24 @@
+// Stand-in for the two selector lambdas that order scroll-capture candidates: by depth, then by viewport height.
+package app.watchlist;
+
+public final class Sort implements MessageSink {
+    public static final MessageSink primary = new Sort((byte) 0);
+    public static final MessageSink secondary = new Sort((byte) 1);
+
+    public final byte kind;
+
+    public Sort(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object candidate) {
+        Entry entry = (Entry) candidate;
+        switch (kind) {
+            case 0:
+                return entry.depth;
+            default:
+                return entry.bounds.height();
+        }
+    }
+}
