@@ -85,7 +85,7 @@ class BackupDeleter : SuspendLambda, SuspendFunction {
                             // whether the snapshot was removed.
                             outcome = Builders.withContext(
                                 Dispatchers.IO,
-                                BackupFileTask(name, context, null, 0.toByte()),
+                                BackupImporter(name, context, null, 0.toByte()),
                                 this,
                             )
                             if (outcome === suspended) {

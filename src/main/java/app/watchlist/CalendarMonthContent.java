@@ -12,7 +12,7 @@ public final class CalendarMonthContent implements SuspendFunction {
 
     public final long date;
 
-    public final MonthRange progression;
+    public final IntRange progression;
 
     public final LayoutModifier modifier;
 
@@ -22,7 +22,7 @@ public final class CalendarMonthContent implements SuspendFunction {
 
     public final CalendarConfig config;
 
-    public CalendarMonthContent(MonthCalendar calendar, long date, MonthRange progression, LayoutModifier modifier, ThemeColors selection, MessageSink onDayClick, CalendarConfig config) {
+    public CalendarMonthContent(MonthCalendar calendar, long date, IntRange progression, LayoutModifier modifier, ThemeColors selection, MessageSink onDayClick, CalendarConfig config) {
         super();
         this.calendar = calendar;
         this.date = date;
@@ -45,11 +45,11 @@ public final class CalendarMonthContent implements SuspendFunction {
             // emptyCount is the number of leading cells before day 1 of the current month.
             int emptyCount = cal.leadingDaysFor(LocalDate.of(month.year, month.month, 1)).value;
             int startIndex = cal.indexFor(date).value;
-            BaseRange range = this.progression;
+            Progression range = this.progression;
             // The initial scroll lands three items before startIndex, relative to range start, and
             // never goes below 0. For example, startIndex 10 with start 2 gives 5, and startIndex
             // 4 gives 0.
-            ScrollState listState = ScrollStates.remember(Math.max(0, startIndex - range.start - 3), composer, 2);
+            ScrollState listState = ScrollStates.remember(Math.max(0, startIndex - range.first - 3), composer, 2);
             FixedColumns columns = new FixedColumns();
             ThemeColors colors = this.selection;
             long color = colors.background;

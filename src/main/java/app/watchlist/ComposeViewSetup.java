@@ -16,7 +16,7 @@ public abstract class ComposeViewSetup {
         // compareAndSet makes this global start-up run once, even when callers race.
         if (Bootstrap.started.compareAndSet(false, true)) {
             FrameChannel createChannel = CoroutineBuilders.createChannel(1, 0, 6);
-            CoroutineBuilders.launch(CLView.scopeOf((ElementChain) AppHolder.contextFlow.getValue()), null, new ChannelCollector(createChannel, null), 3);
+            CoroutineBuilders.launch(Coroutines.scopeContext((ElementChain) AppHolder.contextFlow.getValue()), null, new ChannelCollector(createChannel, null), 3);
             ChannelForwarder channelForwarder = new ChannelForwarder(createChannel, (byte) 11);
             synchronized (Registry.LOCK) {
                 // The handler list is swapped under the lock, so a reader sees either the old list

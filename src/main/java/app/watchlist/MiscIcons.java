@@ -9,6 +9,11 @@ public final class MiscIcons {
     private MiscIcons() {
     }
 
+    /** The theme screen (tab 3): the theme choices with a preview of their colours. */
+    public static void themeContent(ThemeOption theme, MessageSink onThemeChange, UiComposer composer, int changed) {
+        throw new UnsupportedOperationException("not yet: A21");
+    }
+
     /** Filled.Add, built once. */
     public static VectorIcon addIcon() {
         if (add == null) {

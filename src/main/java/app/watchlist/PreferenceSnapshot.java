@@ -12,4 +12,14 @@ public final class PreferenceSnapshot {
         this.stats = stats;
         this.level = stats.total;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PreferenceSnapshot && this.stats.equals(((PreferenceSnapshot) other).stats);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.stats.hashCode();
+    }
 }

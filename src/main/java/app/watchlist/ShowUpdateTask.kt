@@ -58,7 +58,7 @@ class ShowUpdateTask(
 
         try {
             tracker.refresh()
-            // One less than show.pendingEpisodes, counting the episode just decremented: 3 gives "2
+            // One less than show.pendingCount, counting the episode just decremented: 3 gives "2
             // pending episodes left", and 1 or less gives a completion message.
             val pendingNum = show.pendingEpisodes - 1
             val m = when {

@@ -14,13 +14,13 @@ public final class Strings {
         return StringsKt.take(text, count);
     }
 
-    /** Compose's TextRange.collapsed on a packed range: nothing is selected. */
+    /** Compose's TextRange.collapsed on a packed range (start high 32 bits, end low): nothing is selected. */
     public static boolean isBlank(long range) {
-        return TextRanges.collapsed(range);
+        return (int) (range >> 32) == (int) range;
     }
 
-    /** Compose's TextRange.min on a packed range: the smaller end. */
+    /** Compose's TextRange.min on a packed range (start high 32 bits, end low): the smaller end. */
     public static int length(long range) {
-        return TextRanges.min(range);
+        return Math.min((int) (range >> 32), (int) range);
     }
 }

@@ -59,7 +59,7 @@ class TaskRunner : SuspendLambda, SuspendFunction {
                 runner.subject = value
                 return runner
             }
-            6 -> return TaskRunner(subject as ScopedResource?, completion, 6.toByte())
+            6 -> return TaskRunner(subject as JobSlot?, completion, 6.toByte())
             7 -> return TaskRunner(subject as SelectionManager?, completion, 7.toByte())
             8 -> return TaskRunner(subject as PendingTask?, completion, 8.toByte())
             9 -> return TaskRunner(subject as EventSubscriber?, completion, 9.toByte())
@@ -231,11 +231,11 @@ class TaskRunner : SuspendLambda, SuspendFunction {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val resource = subject as ScopedResource?
+                    val resource = subject as JobSlot?
                     started = true
                     // The value of withScope is discarded. The branch returns Unit unless it
                     // suspended.
-                    val value = Coroutines.coroutineScope(DataTask(resource, null, 1.toByte()), this)
+                    val value = Coroutines.coroutineScope(WatchlistSync(resource, null, 1.toByte()), this)
                     if ((if (value !== suspended) outcome else value) === suspended) {
                         outcome = suspended
                     }
@@ -271,7 +271,7 @@ class TaskRunner : SuspendLambda, SuspendFunction {
                         // The new value carries a collapsed range, so nothing stays selected after
                         // the cut.
                         val updated = SelectionManager.createValue(remaining, Colors.range(start, start))
-                        manager.valueListener.onChange(updated)
+                        manager.valueListener.invoke(updated)
                         manager.setHandleState(Mode.None)
                         manager.fieldState.edited = true
                     }

@@ -45,7 +45,7 @@ public final class TransformBounds extends DrawNode implements Iterable, IntProg
                 TransformBounds bounds = (TransformBounds) other;
                 // Floats are compared with ==, so a NaN field makes an instance unequal to a copy,
                 // and 0.0 equals -0.0. The same reference still returns true above.
-                return Objects.areEqual(name, bounds.name) && x == bounds.x && y == bounds.y && width == bounds.width && height == bounds.height && pivotX == bounds.pivotX && pivotY == bounds.pivotY && rotation == bounds.rotation && Checks.areEqual(children, bounds.children) && clipPath.equals(bounds.clipPath);
+                return Objects.areEqual(name, bounds.name) && x == bounds.x && y == bounds.y && width == bounds.width && height == bounds.height && pivotX == bounds.pivotX && pivotY == bounds.pivotY && rotation == bounds.rotation && Objects.areEqual(children, bounds.children) && clipPath.equals(bounds.clipPath);
             } else {
                 return false;
             }

@@ -79,7 +79,7 @@ class WatchlistCollector(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    if ((first as ChangeFlag).enabled) {
+                    if ((first as BoolHolder).value) {
                         val downstream = second as ValueTransformer
                         // The label is set before calling downstream, so a resume after suspension
                         // lands in the label 1 branch and only finishes.
@@ -102,7 +102,7 @@ class WatchlistCollector(
                 }
                 // Once the predicate fails, the flag stays set and every later value goes straight through.
                 if (!(result as Boolean)) {
-                    (receiver.first as ChangeFlag).enabled = true
+                    (receiver.first as BoolHolder).value = true
                     val downstream = receiver.second as ValueTransformer
                     // The saved references are cleared before the last call, so the frame keeps no
                     // value while downstream suspends.

@@ -10,21 +10,9 @@ import java.util.List;
 import java.util.Locale;
 
 import app.watchlist.d60;
-import app.watchlist.h;
-import app.watchlist.my1;
-import app.watchlist.nr;
 import app.watchlist.p5;
-import app.watchlist.pt;
-import app.watchlist.qc0;
-import app.watchlist.qd0;
-import app.watchlist.qm;
 import app.watchlist.s50;
 import app.watchlist.ti1;
-import app.watchlist.ud0;
-import app.watchlist.vo;
-import app.watchlist.xh1;
-import app.watchlist.xr;
-import app.watchlist.yr;
 
 /**
  * Holds the watchlist add/edit form, the subtitle chip box, and the platform list that both of
@@ -472,7 +460,7 @@ public abstract class WatchlistDialogs {
             long toggleContainer = ((Boolean) completedState.getValue()).booleanValue() ? palette.activeContainer : palette.inactiveContainer;
             long toggleBorder = ((Boolean) completedState.getValue()).booleanValue() ? palette.activeBorder : palette.inactiveBorder;
             long toggleAccent = ((Boolean) completedState.getValue()).booleanValue() ? palette.activeAccent : palette.inactiveAccent;
-            xh1 placementSpec = my1.M(0.0F, 400.0F, new ud0(4294967297L), 1);
+            MotionSpec placementSpec = SpecFactory.spring(0.0F, 400.0F, new TimeStamp(4294967297L), 1);
             SurfaceBox.surface(Surfaces.clipToBounds(fillWidth).then(new AnimateSizeModifier(placementSpec)), RoundedShapes.rounded(20.0F), colors.surface, 0L, 0.0F, CardStyle.border(1.5F, ColorValues.withAlpha(0.7F, kindBorder)),
                     UiHelpers.composableLambda(446033573,
                     new EntryTypeCardContent(kindContainer, toggleContainer, toggleBorder, kindIcon, kindAccent, colors, titleState, kindState,
@@ -517,22 +505,22 @@ public abstract class WatchlistDialogs {
                     composer.updateRememberedValue(millisValue);
                 }
                 Long selectedMillis = ((Number) millisValue).longValue();
-                qd0 yearRange = yr.b;
-                xr displayMode = yr.c;
+                IntRange yearRange = DatePickerDefaults.yearRange;
+                DisplayMode displayMode = DatePickerDefaults.displayMode;
                 composer.startGroup(2088426481);
                 Locale locale = ((Configuration) composer.consume(ConfigurationLocal.LOCAL)).getLocales().get(0);
                 composer.endNode(false);
                 Object[] inputs = new Object[0];
-                qc0 saver = vo.I(new qm((byte) 5), new h(displayMode, locale, (byte) 11));
+                Saver saver = Savers.listSaver(new PickerStateSaver((byte) 5), new PickerStateRestorer(displayMode, locale, (byte) 11));
                 boolean pickerChanged = composer.changed(selectedMillis) | composer.changed(selectedMillis) | composer.changedInstance(yearRange) | composer.changedInt(0) | composer.changed(displayMode) | composer.changedInstance(locale);
                 Object pickerInit = composer.rememberedValue();
                 if (pickerChanged || pickerInit == empty) {
-                    nr initializer = new nr(selectedMillis, selectedMillis, yearRange, displayMode, locale, (byte) 1);
+                    PickerStateFactory initializer = new PickerStateFactory(selectedMillis, selectedMillis, yearRange, displayMode, locale, (byte) 1);
                     composer.updateRememberedValue(initializer);
                     pickerInit = initializer;
                 }
-                pt pickerState = (pt) Saveables.remember(inputs, saver, (s50) pickerInit, composer, 0);
-                pickerState.d.setValue(displayMode);
+                DatePickerState pickerState = (DatePickerState) Saveables.remember(inputs, saver, (s50) pickerInit, composer, 0);
+                pickerState.displayMode.setValue(displayMode);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateAction(datePickerState, (byte) 4);

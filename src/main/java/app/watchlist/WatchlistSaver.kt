@@ -193,7 +193,7 @@ class WatchlistSaver : SuspendLambda, SuspendFunction {
                         flag = true
                         val dispatcher = Dispatchers.DEFAULT
                         // The store write runs on the IO dispatcher.
-                        if (Builders.withContext(Dispatchers.IO, DataTask(store, entry, null), this) === suspended) {
+                        if (Builders.withContext(Dispatchers.IO, WatchlistSync(store, entry, null), this) === suspended) {
                             return suspended
                         }
                     } catch (e: Exception) {

@@ -25,4 +25,9 @@ public final class AppSupport {
         }
         return header;
     }
+
+    /** The suspending function whose frame is SuspendContinuation (the first commit shows no more of it). */
+    public static Object awaitResume(Object source, long timeout, Continuation continuation) {
+        throw new UnsupportedOperationException("not yet: L5");
+    }
 }

@@ -14,13 +14,14 @@ import java.util.function.Consumer;
 public final class CaptureCallback implements ScrollCaptureCallback {
     public final LayoutCoordinator node;
     public final Rect2 viewportBounds;
-    public final Object scope;
+    /** The scope the capture work would run in (the stand-in does it on the calling thread). */
+    public final CoroutineScope scope;
     public final ScrollCaptureHelper listener;
     public final Context2 view;
     /** How far the node has been scrolled since capture started. */
     public int scrolledBy;
 
-    public CaptureCallback(LayoutCoordinator node, Rect2 viewportBounds, Object scope, ScrollCaptureHelper listener, Context2 view) {
+    public CaptureCallback(LayoutCoordinator node, Rect2 viewportBounds, CoroutineScope scope, ScrollCaptureHelper listener, Context2 view) {
         this.node = node;
         this.viewportBounds = viewportBounds;
         this.scope = scope;
@@ -30,7 +31,7 @@ public final class CaptureCallback implements ScrollCaptureCallback {
 
     @Override
     public void onScrollCaptureSearch(CancellationSignal signal, Consumer<Rect> onReady) {
-        onReady.accept(new Rect(0, 0, viewportBounds.width(), viewportBounds.height()));
+        onReady.accept(ExposureIcons.toRect(viewportBounds));
     }
 
     @Override

@@ -1,10 +1,6 @@
 // Stand-in for Compose's ComposableLambdaImpl: a remembered composable lambda that runs its block inside a group of its own key.
 package app.watchlist;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-
 public final class ComposableLambda implements SuspendFunction, TriFunction, Callback4 {
     public final int key;
     /** The lambda object: a (composer, changed), (scope, composer, changed) or (scope, item, composer, changed) function. */
@@ -41,8 +37,8 @@ public final class ComposableLambda implements SuspendFunction, TriFunction, Cal
         UiComposer c = (UiComposer) composer;
         c.startGroup(key);
         Object result;
-        if (block instanceof Function4) {
-            result = ((Function4) block).invoke(scope, item, c, changed);
+        if (block instanceof Callback4) {
+            result = ((Callback4) block).invoke(scope, item, c, changed);
         } else {
             result = call(block, scope, c, ((Integer) changed).intValue());
         }
@@ -58,16 +54,22 @@ public final class ComposableLambda implements SuspendFunction, TriFunction, Cal
         Integer flags = Integer.valueOf(changed);
         if (content instanceof ComposableLambda) {
             ComposableLambda lambda = (ComposableLambda) content;
-            return scope == null && !(lambda.block instanceof Function3) ? lambda.invoke(composer, flags) : lambda.invoke(scope, composer, flags);
+            return scope == null && !(lambda.block instanceof TriFunction) ? lambda.invoke(composer, flags) : lambda.invoke(scope, composer, flags);
         }
-        if (content instanceof Function3 && (scope != null || !(content instanceof Function2))) {
-            return ((Function3) content).invoke(scope, composer, flags);
+        if (content instanceof TriFunction && (scope != null || !(content instanceof SuspendFunction))) {
+            return ((TriFunction) content).invoke(scope, composer, flags);
         }
-        if (content instanceof Function2) {
-            return ((Function2) content).invoke(composer, flags);
+        if (content instanceof SuspendFunction) {
+            return ((SuspendFunction) content).invoke(composer, flags);
         }
-        if (content instanceof Function3) {
-            return ((Function3) content).invoke(scope, composer, flags);
+        if (content instanceof TriFunction) {
+            return ((TriFunction) content).invoke(scope, composer, flags);
+        }
+        if (content instanceof kotlin.jvm.functions.Function2) {
+            return ((kotlin.jvm.functions.Function2) content).invoke(composer, flags);
+        }
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            return ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, flags);
         }
         throw new IllegalArgumentException("not composable content: " + content);
     }

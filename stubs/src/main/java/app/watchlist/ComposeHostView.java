@@ -44,4 +44,17 @@ public final class ComposeHostView extends FrameLayout {
     public void setFrameEndScheduler$ui(FrameScheduler scheduler) {
         this.frameEndScheduler = scheduler;
     }
+
+    /** The composition rendering into this view (set by Composition). */
+    public Composition composition;
+
+    /** Leaving the window of a finished activity ends the composition (Compose disposes it when its lifecycle is destroyed). */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Context context = getContext();
+        if (composition != null && context instanceof android.app.Activity && ((android.app.Activity) context).isFinishing()) {
+            composition.dispose();
+        }
+    }
 }

@@ -12,6 +12,9 @@ public final class Composition {
         this.parent = parent;
         this.applier = applier;
         this.composer = new UiComposer(applier.root.getContext(), applier.root);
+        if (applier.root instanceof ComposeHostView) {
+            ((ComposeHostView) applier.root).composition = this;
+        }
     }
 
     /** Sets the content and runs the first pass now. */
@@ -31,10 +34,14 @@ public final class Composition {
         }
     }
 
+    /** The Application the root's views belong to. */
+    public Object application() {
+        return applier.root.getContext().getApplicationContext();
+    }
+
     public void dispose() {
         disposed = true;
         parent.unregister(this);
-        applier.root.removeAllViews();
     }
 
     public boolean isDisposed() {

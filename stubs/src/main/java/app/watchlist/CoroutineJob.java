@@ -16,6 +16,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
     public static final byte LAUNCHED = 2;
     /** The job of a body a suspended caller waits for (coroutineScope, withContext). */
     public static final byte SCOPED = 3;
+    private static final EmptyStateSnapshot EMPTY_ACTIVE = new EmptyStateSnapshot(true);
 
     public final byte kind;
     public final ElementChain context;
@@ -23,7 +24,8 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
     public final Continuation caller;
     private final ChildHandle parentHandle;
     private final ArrayList<ChildJob> children = new ArrayList<>();
-    private final ArrayList<Object[]> handlers = new ArrayList<>();
+    /** Empty while no handler is registered, then the handler list. */
+    private StateSnapshot state = EMPTY_ACTIVE;
     private boolean bodyDone;
     private boolean done;
     private boolean callerSuspended;
@@ -135,12 +137,15 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
                 this.bodyDone = true;
             }
             toCancel = new ArrayList<>(this.children);
-            for (Object[] handler : this.handlers) {
-                if ((Boolean) handler[0]) {
-                    toNotify.add(handler);
+            StateOwner list = this.state.getOwner();
+            if (list != null) {
+                for (Object handler : list.handlers) {
+                    if ((Boolean) ((Object[]) handler)[0]) {
+                        toNotify.add((Object[]) handler);
+                    }
                 }
+                list.handlers.removeAll(toNotify);
             }
-            this.handlers.removeAll(toNotify);
         }
         for (Object[] handler : toNotify) {
             ((MessageSink) handler[1]).invoke(reason);
@@ -169,7 +174,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
         Object result;
         Throwable failure;
         boolean resumeCaller;
-        ArrayList<Object[]> toNotify;
+        ArrayList<Object> toNotify;
         synchronized (this) {
             if (this.done || !this.bodyDone || !this.children.isEmpty()) {
                 return;
@@ -182,17 +187,19 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
             }
             result = this.outcome;
             resumeCaller = this.callerSuspended;
-            toNotify = new ArrayList<>(this.handlers);
-            this.handlers.clear();
+            StateOwner list = this.state.getOwner();
+            toNotify = list == null ? new ArrayList<>() : new ArrayList<>(list.handlers);
+            this.state = EMPTY_ACTIVE;
         }
-        for (Object[] handler : toNotify) {
-            ((MessageSink) handler[1]).invoke(failure);
+        for (Object handler : toNotify) {
+            ((MessageSink) ((Object[]) handler)[1]).invoke(failure);
         }
         if (this.parentHandle != null) {
             this.parentHandle.dispose();
         }
         if (this.parent instanceof CoroutineJob) {
-            ((CoroutineJob) this.parent).childCompleted(this, failure);
+            // A scoped body's failure goes to its caller alone, not to the parent job.
+            ((CoroutineJob) this.parent).childCompleted(this, this.kind == SCOPED ? null : failure);
         }
         if (this.kind == SCOPED) {
             if (resumeCaller) {
@@ -202,8 +209,9 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
         }
         boolean handledByParent = this.parent instanceof CoroutineJob && ((CoroutineJob) this.parent).kind != SUPERVISOR;
         if (failure != null && !(failure instanceof CancellationException) && !handledByParent) {
-            // Nobody handles the failure: it surfaces on this thread, as an uncaught exception.
-            Results.throwOnFailure(result);
+            // Nobody handles the failure: as kotlinx does, it goes to this thread's uncaught-exception handler.
+            Thread thread = Thread.currentThread();
+            thread.getUncaughtExceptionHandler().uncaughtException(thread, failure);
         }
     }
 
@@ -231,7 +239,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
         synchronized (this) {
             if (!this.done) {
                 Continuation resumed = Dispatcher.intercept(continuation);
-                this.handlers.add(new Object[]{Boolean.FALSE, (MessageSink) cause -> {
+                handlerList().add(new Object[]{Boolean.FALSE, (MessageSink) cause -> {
                     resumed.resumeWith(Unit.instance);
                     return Unit.instance;
                 }});
@@ -274,10 +282,13 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
         synchronized (this) {
             boolean fired = this.done || (onCancelling && this.cause != null);
             if (!fired) {
-                this.handlers.add(entry);
+                handlerList().add(entry);
                 return () -> {
                     synchronized (this) {
-                        this.handlers.remove(entry);
+                        StateOwner list = this.state.getOwner();
+                        if (list != null) {
+                            list.handlers.remove(entry);
+                        }
                     }
                 };
             }
@@ -288,6 +299,15 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
         }
         return () -> {
         };
+    }
+
+    private ArrayList<Object> handlerList() {
+        StateOwner list = this.state.getOwner();
+        if (list == null) {
+            list = new StateOwner();
+            this.state = list;
+        }
+        return list.handlers;
     }
 
     @Override

@@ -27,9 +27,4 @@ public final class Coroutines {
         }
         return new ContextScope(context);
     }
-
-    /** kotlinx's MainScope(): a supervisor job on the main looper's dispatcher. */
-    public static CoroutineScope mainScope() {
-        return new ContextScope(ContextChain.of(new CoroutineJob(ContextChain.EMPTY, null, CoroutineJob.SUPERVISOR).getContext().plus(Dispatchers.MAIN)));
-    }
 }

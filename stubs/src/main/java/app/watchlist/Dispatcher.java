@@ -27,8 +27,9 @@ public final class Dispatcher extends CoroutineDispatcher {
     }
 
     public synchronized Handler handler() {
-        if (this.handler == null) {
-            this.handler = new Handler(Looper.getMainLooper());
+        Looper main = Looper.getMainLooper();
+        if (this.handler == null || this.handler.getLooper() != main) {
+            this.handler = new Handler(main);
         }
         return this.handler;
     }

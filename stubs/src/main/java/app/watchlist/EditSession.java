@@ -31,21 +31,21 @@ public final class EditSession {
     }
 
     public final boolean collapsed() {
-        return TextRanges.collapsed(this.selection);
+        return Strings.isBlank(this.selection);
     }
 
     public final String selectedText() {
-        return this.text.text.substring(TextRanges.min(this.selection), TextRanges.max(this.selection));
+        return this.text.text.substring(Strings.length(this.selection), TextRanges.max(this.selection));
     }
 
     // Moves the selection's end to offset; extend keeps the start where it is (a select command), otherwise the cursor collapses there.
     public final void moveTo(int offset, boolean extend) {
         offset = Math.max(0, Math.min(offset, this.text.length()));
-        this.selection = extend ? TextRanges.pack(start(), offset) : TextRanges.pack(offset, offset);
+        this.selection = extend ? Colors.range(start(), offset) : Colors.range(offset, offset);
     }
 
     public final void selectAll() {
-        this.selection = TextRanges.pack(0, this.text.length());
+        this.selection = Colors.range(0, this.text.length());
     }
 
     public final int previousChar(int offset) {
@@ -186,13 +186,13 @@ public final class EditSession {
         int start = Math.max(0, Math.min(from, to));
         int end = Math.min(this.text.length(), Math.max(from, to));
         this.text = new AnnotatedTextBuilder(this.text.subSequence(0, start)).append(this.text.subSequence(end, this.text.length())).build();
-        this.selection = TextRanges.pack(start, start);
+        this.selection = Colors.range(start, start);
     }
 
     // A non-empty selection is deleted; otherwise the range from the cursor to target is.
     public final void deleteSelectionOr(int target) {
         if (!collapsed()) {
-            delete(TextRanges.min(this.selection), TextRanges.max(this.selection));
+            delete(Strings.length(this.selection), TextRanges.max(this.selection));
         } else {
             delete(end(), target);
         }

@@ -7,8 +7,15 @@ public final class ExposureIcons {
     private ExposureIcons() {
     }
 
-    /** findRootCoordinates: the coordinates of the root view that holds these coordinates. */
+    /** findRootCoordinates: the root of the composed tree, i.e. the host view holding the coordinates (else the window's root view). */
     public static LayoutReason layoutOf(Hint coordinates) {
+        Object parent = coordinates.view;
+        while (parent instanceof android.view.View) {
+            if (parent instanceof Context2) {
+                return new LayoutReason((android.view.View) parent);
+            }
+            parent = ((android.view.View) parent).getParent();
+        }
         return new LayoutReason(coordinates.view.getRootView());
     }
 

@@ -10,7 +10,6 @@ public final class FrameChannel implements SignalChannel {
     public final int capacity;
     private final AtomicBoolean pending = new AtomicBoolean(false);
     private volatile ChannelCollector receiver;
-    private Handler handler;
 
     public FrameChannel(int capacity) {
         this.capacity = capacity;
@@ -32,11 +31,8 @@ public final class FrameChannel implements SignalChannel {
         }
     }
 
-    private synchronized void post() {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        handler.post(this::deliver);
+    private void post() {
+        new Handler(Looper.getMainLooper()).post(this::deliver);
     }
 
     private void deliver() {

@@ -13,7 +13,7 @@ public final class InsertText {
     // A positive newCursorPosition counts from the end of the inserted text (1 = right after it), otherwise from its start.
     public final TextValue applyTo(TextValue value) {
         String current = value.text.text;
-        int start = TextRanges.min(value.selection);
+        int start = Strings.length(value.selection);
         int end = TextRanges.max(value.selection);
         AnnotatedText replaced = new AnnotatedTextBuilder(value.text.subSequence(0, start))
                 .append(new AnnotatedText(this.text))
@@ -22,6 +22,6 @@ public final class InsertText {
         int cursor = this.newCursorPosition > 0 ? start + this.text.length() + this.newCursorPosition - 1
                 : start + this.newCursorPosition;
         cursor = Math.max(0, Math.min(cursor, replaced.length()));
-        return new TextValue(replaced, TextRanges.pack(cursor, cursor));
+        return new TextValue(replaced, Colors.range(cursor, cursor));
     }
 }

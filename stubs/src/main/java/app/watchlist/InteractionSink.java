@@ -9,6 +9,8 @@ public final class InteractionSink {
     public final List<Interaction> emitted = new ArrayList<>();
     /** Observers, called with each new interaction. */
     public final List<MessageSink> observers = new ArrayList<>();
+    /** The interactions as a shared flow, for collectors. */
+    public final EventStream events = new EventStream((byte) 1);
 
     /** Records the interaction and tells every observer; it never suspends. */
     public Object emit(Interaction interaction, Continuation continuation) {
@@ -21,6 +23,7 @@ public final class InteractionSink {
         for (MessageSink observer : new ArrayList<>(observers)) {
             observer.invoke(interaction);
         }
+        events.send(interaction);
         return true;
     }
 }

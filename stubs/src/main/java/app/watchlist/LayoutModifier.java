@@ -1,7 +1,6 @@
 // Stand-in for Compose's Modifier: a plain chain of elements; the renderer applies padding, size, fill, weight, background colour and click, and carries the rest unused.
 package app.watchlist;
 
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -117,7 +116,7 @@ public class LayoutModifier {
             return;
         }
         boolean boxed = false;
-        boolean sized = false;
+        OutlineShape clip = null;
         boolean sizedWidth = false;
         boolean sizedHeight = false;
         int padStart = 0;
@@ -187,9 +186,11 @@ public class LayoutModifier {
                     }
                     break;
                 case BACKGROUND: {
-                    GradientDrawable drawable = new GradientDrawable();
-                    drawable.setColor(UiComposer.argb(m.color));
-                    view.setBackground(drawable);
+                    OutlineShape shape = (OutlineShape) m.value;
+                    if (clip != null && (shape == null || shape == Backgrounds.RECTANGLE)) {
+                        shape = clip;
+                    }
+                    view.setBackground(ViewPaint.drawable(composer, shape, m.color, null));
                     boxed = true;
                     break;
                 }
@@ -198,6 +199,7 @@ public class LayoutModifier {
                     boxed = true;
                     break;
                 case CLIP:
+                    clip = (OutlineShape) m.value;
                     boxed = true;
                     break;
                 default:

@@ -9,7 +9,18 @@ public final class Recomposer {
 
     private final CopyOnWriteArrayList<Composition> compositions = new CopyOnWriteArrayList<>();
 
+    /**
+     * Adds a composition. A process has one Application; compositions made under an earlier one
+     * (left by a host that started the app again in the same process, as a test runner does) are
+     * dropped, since nothing can show them any more.
+     */
     public void register(Composition composition) {
+        Object application = composition.application();
+        for (Composition other : compositions) {
+            if (other.application() != application) {
+                compositions.remove(other);
+            }
+        }
         compositions.addIfAbsent(composition);
     }
 

@@ -8,6 +8,18 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** Compose's KeyEvent.type: 2 key down, 1 key up, 0 anything else. */
+    public static int eventType(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
     /** Compose's invalidateDraw: asks the host to draw the node again. */
     public static void invalidateDraw(UiNode node) {
         node.invalidateDraw();
@@ -30,7 +42,8 @@ public final class ResultUtils {
         }
         LinearLayout grid = new LinearLayout(composer.viewContext());
         grid.setOrientation(LinearLayout.VERTICAL);
-        composer.startView(grid, modifier);
+        // A lazy grid takes the whole width it is given.
+        composer.startView(grid, (modifier == null ? BaseModifier.instance : modifier).then(Sizing.fillWidth));
         int count = scope.entries.size();
         int perRow = Math.max(1, columns.count);
         for (int rowStart = 0; rowStart < count; rowStart += perRow) {
@@ -45,11 +58,7 @@ public final class ResultUtils {
                 if (i < count) {
                     Object[] entry = scope.entries.get(i);
                     composer.startGroup(i);
-                    if (entry[0] == null) {
-                        ((SuspendFunction) entry[1]).invoke(composer, 0);
-                    } else {
-                        ((TriFunction) entry[1]).invoke(entry[0], composer, 0);
-                    }
+                    ViewPaint.content(entry[1], entry[0], composer);
                     composer.endNode(false);
                 }
                 composer.endView();

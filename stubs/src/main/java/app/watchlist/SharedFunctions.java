@@ -18,6 +18,11 @@ public final class SharedFunctions {
         }
     }
 
+    /** Compose's AnnotatedString.toClipEntry: the text as a plain-text clip. */
+    public static ClipContent toClipEntry(AnnotatedText text) {
+        return new ClipContent(android.content.ClipData.newPlainText("plain text", text.text));
+    }
+
     /** kotlinx's Flow.collect(action): collects the flow to its end; a null action drops the values. */
     public static Object collectAll(FlowSource source, ValueTransformer action, Continuation continuation) {
         return source.collect(action != null ? action : (value, next) -> Unit.instance, continuation);

@@ -18,4 +18,12 @@ public final class SpecFactory {
         }
         return MotionSpec.spring(dampingRatio, stiffness, visibilityThreshold);
     }
+
+    /**
+     * spring() for IntSize values (the threshold is a boxed IntSize); the spec keeps damping and
+     * stiffness, whose mask bits are as above.
+     */
+    public static MotionSpec spring(float dampingRatio, float stiffness, TimeStamp visibilityThreshold, int mask) {
+        return spring(dampingRatio, stiffness, 1f, mask & 3);
+    }
 }

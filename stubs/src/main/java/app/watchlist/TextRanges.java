@@ -1,14 +1,7 @@
-// Stand-in for Compose's TextRange value class: start in the high 32 bits of a long, end in the low 32.
+// Stand-in for Compose's TextRange value class: start in the high 32 bits of a long, end in the low 32 (made by Colors.range; collapsed and min are Strings.isBlank and Strings.length).
 package app.watchlist;
 
 public abstract class TextRanges {
-    public static final long pack(int start, int end) {
-        if (start < 0 || end < 0) {
-            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
-        }
-        return ((long) start << 32) | (end & 0xFFFFFFFFL);
-    }
-
     public static final int start(long range) {
         return (int) (range >> 32);
     }
@@ -17,16 +10,8 @@ public abstract class TextRanges {
         return (int) range;
     }
 
-    public static final int min(long range) {
-        return Math.min(start(range), end(range));
-    }
-
     public static final int max(long range) {
         return Math.max(start(range), end(range));
-    }
-
-    public static final boolean collapsed(long range) {
-        return start(range) == end(range);
     }
 
     public static final boolean equal(long first, long second) {
@@ -37,7 +22,7 @@ public abstract class TextRanges {
     public static final long coerceIn(long range, int low, int high) {
         int start = Math.max(low, Math.min(start(range), high));
         int end = Math.max(low, Math.min(end(range), high));
-        return start == start(range) && end == end(range) ? range : pack(start, end);
+        return start == start(range) && end == end(range) ? range : Colors.range(start, end);
     }
 
     public static final String format(long range) {

@@ -1,0 +1,32 @@
+package app.watchlist;
+
+/**
+ * The first body WatchlistBackupJob kind 1 launches, over (Movie, Repository).
+ */
+public final class ImportTask extends SuspendLambda implements SuspendFunction {
+    public final Movie movie;
+    public final Repository repository;
+    public final byte variant;
+
+    public ImportTask(Movie movie, Repository repository, Continuation completion, byte variant) {
+        super(2, completion);
+        this.movie = movie;
+        this.repository = repository;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ImportTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ImportTask(this.movie, this.repository, completion, this.variant);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        throw new UnsupportedOperationException("not yet: L6");
+    }
+}

@@ -1,0 +1,32 @@
+package app.watchlist;
+
+/**
+ * The second body WatchlistBackupJob kind 1 launches, over (Movie, DestinationMode).
+ */
+public final class SaveDestinationJob extends SuspendLambda implements SuspendFunction {
+    public final Movie movie;
+    public final DestinationMode mode;
+    public final byte variant;
+
+    public SaveDestinationJob(Movie movie, DestinationMode mode, Continuation completion, byte variant) {
+        super(2, completion);
+        this.movie = movie;
+        this.mode = mode;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveDestinationJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SaveDestinationJob(this.movie, this.mode, completion, this.variant);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        throw new UnsupportedOperationException("not yet: L6");
+    }
+}
