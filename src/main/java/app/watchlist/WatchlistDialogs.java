@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Locale;
 
 import app.watchlist.d60;
-import app.watchlist.p5;
 import app.watchlist.s50;
 import app.watchlist.ti1;
 
@@ -45,10 +44,10 @@ public abstract class WatchlistDialogs {
         platforms[15] = new OttPlatform("Apple TV+", "Pan-India");
         platforms[16] = new OttPlatform("YouTube", "Pan-India");
         platforms[17] = new OttPlatform("Theater", "Pan-India");
-        PLATFORMS = p5.F(platforms);
+        PLATFORMS = CollectionHelpers.listOf(platforms);
         // "All OTTs" is not the region of any platform. It is the value that turns off group
         // filtering, and it is the form's default group.
-        PLATFORM_GROUPS = p5.F(new String[]{"All OTTs", "Pan-India", "Regional"});
+        PLATFORM_GROUPS = CollectionHelpers.listOf(new String[]{"All OTTs", "Pan-India", "Regional"});
     }
 
     /**

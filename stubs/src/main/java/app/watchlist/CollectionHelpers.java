@@ -1,7 +1,8 @@
-// Stand-in for kotlin's List.plus(element): a new list with one more element.
+// Stand-in for kotlin's CollectionsKt list helpers: listOf(elements) and List.plus(element).
 package app.watchlist;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -14,5 +15,10 @@ public final class CollectionHelpers {
         copy.addAll(list);
         copy.add(element);
         return Collections.unmodifiableList(copy);
+    }
+
+    /** listOf(elements): a read-only list of the elements, in order. */
+    public static List listOf(Object[] elements) {
+        return Collections.unmodifiableList(Arrays.asList(elements.clone()));
     }
 }

@@ -14,8 +14,24 @@ public final class EventForwarder implements ValueTransformer {
         this.flag = flag;
     }
 
+    /**
+     * Kind 6: keeps the press in progress in holder (a Press starts one; its Release or Cancel ends it)
+     * and tells the subscriber whether it is pressed now. Other interactions leave it as it is.
+     */
     @Override
     public Object apply(Object value, Continuation continuation) {
-        throw new UnsupportedOperationException("not yet: L6");
+        if (value instanceof PressEvent) {
+            this.holder.element = value;
+        } else if (value instanceof ReleaseEvent) {
+            if (((ReleaseEvent) value).press == this.holder.element) {
+                this.holder.element = null;
+            }
+        } else if (value instanceof CancelEvent) {
+            if (((CancelEvent) value).press == this.holder.element) {
+                this.holder.element = null;
+            }
+        }
+        this.subscriber.pressed = this.holder.element != null;
+        return Unit.instance;
     }
 }

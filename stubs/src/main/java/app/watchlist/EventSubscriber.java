@@ -3,6 +3,8 @@ package app.watchlist;
 
 public final class EventSubscriber {
     public final InteractionSink source;
+    /** Whether a press from the source is in progress (kept by the collector of its interactions). */
+    public boolean pressed;
 
     public EventSubscriber(InteractionSink source) {
         this.source = source;

@@ -79,21 +79,9 @@ public final class ViewPaint {
         return drawable;
     }
 
-    /**
-     * Runs composable content: a (scope, composer, flags) lambda given scope, or a (composer,
-     * flags) lambda; other function objects go through ComposableLambda.call. Null draws nothing.
-     */
+    /** Runs composable content (see ComposableLambda.call) given scope; null content draws nothing. */
     public static void content(Object content, Object scope, UiComposer composer) {
-        Integer flags = Integer.valueOf(0);
-        if (content == null) {
-            return;
-        } else if (content instanceof ComposableLambda) {
-            ComposableLambda.call(content, scope, composer, 0);
-        } else if (content instanceof TriFunction && (scope != null || !(content instanceof SuspendFunction))) {
-            ((TriFunction) content).invoke(scope, composer, flags);
-        } else if (content instanceof SuspendFunction) {
-            ((SuspendFunction) content).invoke(composer, flags);
-        } else {
+        if (content != null) {
             ComposableLambda.call(content, scope, composer, 0);
         }
     }
