@@ -270,7 +270,7 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
         if (failure instanceof IllegalArgumentException && text != null) {
             return text;
         }
-        if (failure instanceof IOException && text != null && (text.startsWith("Unable") || text.startsWith("Backup"))) {
+        if (failure instanceof IOException && text != null && (text.startsWith("Unable to read backup file") || text.startsWith("Backup file exceeds"))) {
             return text;
         }
         return "Unable to read backup file.";

@@ -107,7 +107,10 @@ public final class WatchJobBlock extends SuspendLambda implements SuspendFunctio
         vm.isDeleting.setValue(Boolean.FALSE);
         if (failure != null) {
             String text = failure.getMessage();
-            vm.showMessage(text != null && (text.startsWith("Unable") || text.startsWith("Backup")) ? text : "Unable to save backup snapshot");
+            // The writer's own messages name the folder or the size limit; anything else gets a plain one.
+            boolean own = text != null && (text.startsWith("Unable to create backup file") || text.startsWith("Unable to open output stream")
+                    || text.startsWith("Backup exceeds"));
+            vm.showMessage(own ? text : "Unable to save backup snapshot");
             return Unit.instance;
         }
         WatchItem item = (WatchItem) value;

@@ -9,9 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.watchlist.d60;
-import app.watchlist.s50;
-import app.watchlist.ti1;
 
 /**
  * Holds the watchlist add/edit form, the subtitle chip box, and the platform list that both of
@@ -54,7 +51,7 @@ public abstract class WatchlistDialogs {
      * Add or edit form. A null show starts a new movie entry dated today. A non-null show seeds
      * every field from it and switches the heading, description and header icon to edit mode.
      */
-    public static final void WatchlistEntryContent(final TrackedShow show, final s50 onTextChange, final d60 onSave, UiComposer composer, int i) {
+    public static final void WatchlistEntryContent(final TrackedShow show, final AuthListener onTextChange, final MessageSink onSave, UiComposer composer, int i) {
         composer.startRestartGroup(1404957404);
         // Each argument adds one of two bit values, and the larger one is added when composer
         // reports that argument as changed.
@@ -159,7 +156,7 @@ public abstract class WatchlistDialogs {
             // empty only if the selected group matches no platform region.
             if (filterChanged || filteredValue == empty) {
                 // Narrow to the selected group, then to the typed text unless it already names a platform exactly
-                String query = ti1.E((String) platformState.getValue()).toString().toLowerCase(Locale.US);
+                String query = Texts.trim((String) platformState.getValue()).toString().toLowerCase(Locale.US);
                 boolean allGroups = Objects.areEqual((String) groupState.getValue(), "All OTTs");
                 List candidates = PLATFORMS;
                 if (!allGroups) {
@@ -182,7 +179,7 @@ public abstract class WatchlistDialogs {
                     Iterator iterator = candidates.iterator();
                     while (iterator.hasNext()) {
                         if (((OttPlatform) iterator.next()).name
-                                .equalsIgnoreCase(ti1.E((String) platformState.getValue()).toString())) {
+                                .equalsIgnoreCase(Texts.trim((String) platformState.getValue()).toString())) {
                             exactMatch = true;
                             break;
                         }
@@ -194,7 +191,7 @@ public abstract class WatchlistDialogs {
                     Iterator iterator = candidates.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (ti1.t(((OttPlatform) next).name.toLowerCase(Locale.US), query, false)) {
+                        if (kotlin.text.StringsKt.contains(((OttPlatform) next).name.toLowerCase(Locale.US), query, false)) {
                             matches.add(next);
                         }
                     }
@@ -493,7 +490,7 @@ public abstract class WatchlistDialogs {
                     try {
                         // The stored day at midnight UTC becomes the picker's initial selection. A
                         // parse failure is caught and kept as a Result2 instead of propagating.
-                        parsed = LocalDate.parse(ti1.E(dateText).toString(), DateValidator.FORMATTER).atStartOfDay(ZoneId.of("UTC"))
+                        parsed = LocalDate.parse(Texts.trim(dateText).toString(), DateValidator.FORMATTER).atStartOfDay(ZoneId.of("UTC"))
                                 .toInstant().toEpochMilli();
                     } catch (Throwable error) {
                         parsed = new Result2(error);
@@ -518,14 +515,14 @@ public abstract class WatchlistDialogs {
                     composer.updateRememberedValue(initializer);
                     pickerInit = initializer;
                 }
-                DatePickerState pickerState = (DatePickerState) Saveables.remember(inputs, saver, (s50) pickerInit, composer, 0);
+                DatePickerState pickerState = (DatePickerState) Saveables.remember(inputs, saver, (AuthListener) pickerInit, composer, 0);
                 pickerState.displayMode.setValue(displayMode);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateAction(datePickerState, (byte) 4);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Controls.datePickerDialog((s50) dismissValue, UiHelpers.composableLambda(384404303, new ComposableBlock(pickerState, watchDate, datePickerState, (byte) 3), composer), null,
+                Controls.datePickerDialog((AuthListener) dismissValue, UiHelpers.composableLambda(384404303, new ComposableBlock(pickerState, watchDate, datePickerState, (byte) 3), composer), null,
                         UiHelpers.composableLambda(-938774643, new StateButtonContent(datePickerState, (byte) 3), composer), null, null, null,
                         UiHelpers.composableLambda(1205722264, new DatePickerContent(pickerState, (byte) 0), composer), composer, 100666422);
                 composer.endNode(false);
@@ -548,7 +545,7 @@ public abstract class WatchlistDialogs {
      * Framed chip box for a subtitle and a platform choice. z defaults to true when bit 0x40 of i2
      * is set.
      */
-    public static final void SubtitleText(final String subtitle, final String selectedPlatform, final d60 onCalendarDateSelected, final s50 expandedPlatformGroup, final s50 onPlatformGroupChange, LayoutModifier modifier, boolean z, UiComposer composer, final int i, final int i2) {
+    public static final void SubtitleText(final String subtitle, final String selectedPlatform, final MessageSink onCalendarDateSelected, final AuthListener expandedPlatformGroup, final AuthListener onPlatformGroupChange, LayoutModifier modifier, boolean z, UiComposer composer, final int i, final int i2) {
         composer.startRestartGroup(962569462);
         // subtitle contributes no bits of its own; it carries only what the caller put in i.
         int changed = i | (composer.changed(selectedPlatform) ? 32 : 16) | (composer.changedInstance(onCalendarDateSelected) ? 256 : 128) | (composer.changedInstance(expandedPlatformGroup) ? 2048 : 1024) | (composer.changedInstance(onPlatformGroupChange) ? 16384 : 8192)
