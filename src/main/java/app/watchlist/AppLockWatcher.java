@@ -12,6 +12,8 @@ import android.view.WindowManager;
  */
 public final class AppLockWatcher implements Application.ActivityLifecycleCallbacks {
     public final WatchlistViewModel viewModel;
+    /** The activity whose composition registered this watcher; its end unregisters it. */
+    public Activity host;
 
     public AppLockWatcher(WatchlistViewModel viewModel) {
         this.viewModel = viewModel;
@@ -60,5 +62,8 @@ public final class AppLockWatcher implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (activity == this.host) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
     }
 }

@@ -1,10 +1,10 @@
 package app.watchlist;
 
 /**
- * Body of SubtitleText's framed box (a Surface): the subtitle, the platform group toggle and the
- * selected platform.
+ * Body of SubtitleText's framed box (a Surface): the subtitle above one chip per platform group,
+ * the selected one (selectedPlatform) marked.
  */
-public final class ChipsWrapBox implements SuspendFunction {
+public final class ChipsWrapBox implements SuspendFunction, MessageSink {
     public final ThemeColors colors;
     public final String subtitle;
     public final AuthListener expandedPlatformGroup;
@@ -25,7 +25,40 @@ public final class ChipsWrapBox implements SuspendFunction {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("not yet: A8");
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int changed = (Integer) obj2;
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            WatchlistUi.startLayout(true, 8.0F, Padding.padding(Sizing.fillWidth, 12.0F, 10.0F), composer);
+            WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
+            ActionButton.label(this.subtitle, new WeightModifier(1.0F, true), this.colors.onSurfaceVariant, 0L, FontWeights.medium, null, 0L, null, 0L, 0, true, 1, 0,
+                    ((TypeScale) composer.consume(TypographyLocal.LOCAL)).caption, composer, 0, 0, 0);
+            // With a toggle given, the header shows or hides the chips (z says whether they show).
+            if (this.expandedPlatformGroup != null) {
+                Controls.textButton(this.expandedPlatformGroup, null, true, new TextContent(this.z ? "Hide" : "Show", FontWeights.medium), composer);
+            }
+            composer.endNode(true);
+            if (this.z) {
+                WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
+                for (Object group : WatchlistDialogs.PLATFORM_GROUPS) {
+                    Controls.chip(group.equals(this.selectedPlatform), new ItemClick(this, group), new TextContent((String) group, null), null, true, null, composer);
+                }
+                composer.endNode(true);
+            }
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.instance;
+    }
+
+    /** A chip chosen: the choice goes to onCalendarDateSelected, then onPlatformGroupChange (if any) is told. */
+    @Override
+    public final Object invoke(Object group) {
+        this.onCalendarDateSelected.invoke(group);
+        if (this.onPlatformGroupChange != null) {
+            this.onPlatformGroupChange.current();
+        }
+        return Unit.instance;
     }
 }

@@ -1,11 +1,14 @@
 package app.watchlist;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+
 /**
  * Composable bodies of the form. Kind 3 is the date-picker dialog's confirm button ("Select"),
  * which writes the picked date; kind 4 composes WatchlistEntryContent again with the arguments it
  * was given (its restart block).
  */
-public final class ComposableBlock implements SuspendFunction {
+public final class ComposableBlock implements SuspendFunction, AuthListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -32,11 +35,24 @@ public final class ComposableBlock implements SuspendFunction {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 3:
-                throw new UnsupportedOperationException("not yet: A8");
+                // "Select" is enabled once a day is picked.
+                Controls.textButton(this, null, ((DatePickerState) this.first).getSelectedDateMillis() != null, new ActionComposables((byte) 4), (UiComposer) composer);
+                return Unit.instance;
             default:
                 WatchlistDialogs.WatchlistEntryContent((TrackedShow) this.first, (AuthListener) this.second, (MessageSink) this.third,
                         (UiComposer) composer, BaseState.changedFlags(this.flags | 1));
                 return Unit.instance;
         }
+    }
+
+    /** Kind 3's click: the picked day (a UTC midnight) becomes the watch date, and the picker closes. */
+    @Override
+    public final Object current() {
+        Long picked = ((DatePickerState) this.first).getSelectedDateMillis();
+        if (picked != null) {
+            ((MutableState) this.second).setValue(Instant.ofEpochMilli(picked).atZone(ZoneOffset.UTC).toLocalDate().format(DateValidator.FORMATTER));
+        }
+        ((MutableState) this.third).setValue(Boolean.FALSE);
+        return Unit.instance;
     }
 }

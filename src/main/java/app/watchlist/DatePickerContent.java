@@ -1,19 +1,96 @@
 package app.watchlist;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 /**
- * Body of the form's date-picker dialog: the picker over its state.
+ * The form's date picker. Variant 0 is the dialog's body: the picked day, the displayed month with
+ * its days (or, after a click on the month, the year grid) and steps to the months around it.
+ * Variant 1 is the year grid's callback: the displayed month moves to the chosen year and the grid
+ * closes.
  */
-public final class DatePickerContent implements TriFunction {
+public final class DatePickerContent implements TriFunction, MessageSink {
     public final DatePickerState pickerState;
+    public final MutableState yearGrid;
     public final byte variant;
 
     public DatePickerContent(DatePickerState pickerState, byte variant) {
+        this(pickerState, null, variant);
+    }
+
+    public DatePickerContent(DatePickerState pickerState, MutableState yearGrid, byte variant) {
         this.pickerState = pickerState;
+        this.yearGrid = yearGrid;
         this.variant = variant;
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("not yet: A8");
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer composer = (UiComposer) obj2;
+        DatePickerState picker = this.pickerState;
+        ThemeColors colors = (ThemeColors) composer.consume(ColorSchemeLocal.LOCAL);
+        TypeScale type = (TypeScale) composer.consume(TypographyLocal.LOCAL);
+        Object gridValue = composer.rememberedValue();
+        if (gridValue == ComposerDefaults.Empty) {
+            gridValue = States.stateOf(Boolean.FALSE);
+            composer.updateRememberedValue(gridValue);
+        }
+        MutableState yearGrid = (MutableState) gridValue;
+        boolean years = (Boolean) yearGrid.getValue();
+        long monthMillis = (Long) picker.displayedMonthMillis.getValue();
+        LocalDate month = Instant.ofEpochMilli(monthMillis).atZone(ZoneOffset.UTC).toLocalDate();
+        Long selected = picker.getSelectedDateMillis();
+        WatchlistUi.startLayout(true, 12.0F, null, composer);
+        ActionButton.label("Select date", null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, true, 1, 0, type.caption, composer, 0, 0, 0);
+        ActionButton.label(selected == null ? "No date picked" : Instant.ofEpochMilli(selected).atZone(ZoneOffset.UTC).toLocalDate().format(DateValidator.LABEL_FORMATTER),
+                null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, true, 1, 0, type.headline, composer, 0, 0, 0);
+        WatchlistUi.startLayout(false, 4.0F, Sizing.fillWidth, composer);
+        Controls.textButton(new StateAction(yearGrid, !years, (byte) 0), new WeightModifier(1.0F, true), true,
+                new TextContent(month.format(DateTimeFormatter.ofPattern("MMMM uuuu", Locale.US)), FontWeights.strong), composer);
+        if (!years) {
+            Controls.textButton(new StateAction(picker.displayedMonthMillis, utc(month.minusMonths(1)), (byte) 0), null, true, new TextContent("\u2039", null), composer);
+            Controls.textButton(new StateAction(picker.displayedMonthMillis, utc(month.plusMonths(1)), (byte) 0), null, true, new TextContent("\u203a", null), composer);
+        }
+        composer.endNode(true);
+        if (years) {
+            ComposableLambda.call(new CalendarMonthContent(new MonthCalendar(), monthMillis, picker.yearRange, Sizing.height(BaseModifier.instance, 280.0F), colors,
+                    new DatePickerContent(picker, yearGrid, (byte) 1), new CalendarConfig()), null, composer, 0);
+        } else {
+            // Weeks start on Monday; the cells before the 1st and after the last day stay empty.
+            int lead = month.getDayOfWeek().getValue() - 1;
+            int days = month.lengthOfMonth();
+            for (int week = 0; week < lead + days; week += 7) {
+                WatchlistUi.startLayout(false, 2.0F, Sizing.fillWidth, composer);
+                for (int cell = week; cell < week + 7; cell++) {
+                    int day = cell - lead + 1;
+                    if (day < 1 || day > days) {
+                        BoxLayout.box(new WeightModifier(1.0F, true), composer, 0);
+                    } else {
+                        Long millis = utc(month.withDayOfMonth(day));
+                        Controls.chip(millis.equals(selected), new StateAction(picker.selectedDateMillis, millis, (byte) 0), new TextContent(String.valueOf(day), null),
+                                new WeightModifier(1.0F, true), true, null, composer);
+                    }
+                }
+                composer.endNode(true);
+            }
+        }
+        composer.endNode(true);
+        return Unit.instance;
+    }
+
+    /** Variant 1: the year chosen in the grid. */
+    @Override
+    public final Object invoke(Object year) {
+        LocalDate month = Instant.ofEpochMilli((Long) this.pickerState.displayedMonthMillis.getValue()).atZone(ZoneOffset.UTC).toLocalDate();
+        this.pickerState.displayedMonthMillis.setValue(utc(month.withYear((Integer) year)));
+        this.yearGrid.setValue(Boolean.FALSE);
+        return Unit.instance;
+    }
+
+    private static Long utc(LocalDate date) {
+        return date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 }

@@ -1,10 +1,20 @@
 package app.watchlist;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * One of the three inputs of WatchlistBackupJob kind 1 (a library body whose meaning the first
- * commit does not show).
+ * Where SaveDestinationJob saves a movie: the saved movies, in order.
  */
 public final class DestinationMode {
-    private DestinationMode() {
+    public final String name;
+    public final List<Movie> saved = new ArrayList<>();
+
+    public DestinationMode(String name) {
+        this.name = name;
+    }
+
+    public synchronized void save(Movie movie) {
+        this.saved.add(movie);
     }
 }

@@ -14,6 +14,10 @@ public final class HeaderBadge implements SuspendFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("not yet: A10");
+        UiComposer c = (UiComposer) composer;
+        // The app header's badge: what the app is, in the badge surface's content colour.
+        ActionButton.label("Offline", Padding.padding(BaseModifier.instance, 8.0f, 2.0f), this.colors.onPrimaryContainer, 0L, FontWeights.strong, null, 0L, null,
+                0L, 0, false, 1, 0, ViewPaint.typography(c).labelStyle, c, 0, 0, 0);
+        return Unit.instance;
     }
 }

@@ -1,7 +1,7 @@
 package app.watchlist;
 
 /**
- * The first body WatchlistBackupJob kind 1 launches, over (Movie, Repository).
+ * The first body WatchlistBackupJob kind 1 launches: imports the movie into the repository.
  */
 public final class ImportTask extends SuspendLambda implements SuspendFunction {
     public final Movie movie;
@@ -27,6 +27,11 @@ public final class ImportTask extends SuspendLambda implements SuspendFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new UnsupportedOperationException("not yet: L6");
+        Results.throwOnFailure(result);
+        // A null movie has nothing to import.
+        if (this.movie != null) {
+            this.repository.importMovie(this.movie);
+        }
+        return Unit.instance;
     }
 }

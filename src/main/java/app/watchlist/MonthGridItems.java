@@ -4,7 +4,7 @@ package app.watchlist;
  * The year grid's items: one cell per year of the range, the current and the displayed year marked,
  * a click choosing the year.
  */
-public final class MonthGridItems implements MessageSink {
+public final class MonthGridItems implements MessageSink, TriFunction {
     public final IntRange progression;
     public final MonthCalendar calendar;
     public final int startIndex;
@@ -26,6 +26,16 @@ public final class MonthGridItems implements MessageSink {
 
     @Override
     public final Object invoke(Object gridScope) {
-        throw new UnsupportedOperationException("not yet: A8");
+        ((GridScope) gridScope).items(this.progression.last - this.progression.first + 1, this);
+        return Unit.instance;
+    }
+
+    /** One year's cell: startIndex is the displayed year (selected), emptyCount this year (bold). */
+    @Override
+    public final Object invoke(Object index, Object composer, Object changed) {
+        int year = this.progression.first + (Integer) index;
+        Controls.chip(year == this.startIndex, new ItemClick(this.onDayClick, year), new TextContent(String.valueOf(year), year == this.emptyCount ? FontWeights.bold : null),
+                null, true, null, (UiComposer) composer);
+        return Unit.instance;
     }
 }

@@ -1,10 +1,17 @@
 package app.watchlist;
 
 /**
- * One of the three inputs of WatchlistBackupJob kind 1 (a library body whose meaning the first
- * commit does not show).
+ * The item WatchlistBackupJob kind 1 hands to its two jobs: ImportTask adds it to a Repository and
+ * SaveDestinationJob saves it to a DestinationMode.
  */
 public final class Movie {
-    private Movie() {
+    public final String title;
+
+    public Movie(String title) {
+        this.title = title;
+    }
+
+    public String toString() {
+        return "Movie(" + this.title + ')';
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Body of the form's platform card (a Card): the OTT platform field, the group chips and the
  * suggestions.
  */
-public final class PlatformCardContent implements TriFunction {
+public final class PlatformCardContent implements TriFunction, MessageSink {
     public final FocusManager focusManager;
     public final MutableState platformState;
     public final MutableState errorState;
@@ -25,7 +25,40 @@ public final class PlatformCardContent implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("not yet: A8");
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer composer = (UiComposer) obj2;
+        int changed = (Integer) obj3;
+        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+            String platform = (String) this.platformState.getValue();
+            String error = (String) this.errorState.getValue();
+            WatchlistUi.startLayout(true, 12.0F, Padding.padding(Sizing.fillWidth, 18.0F), composer);
+            Controls.textField(platform, new StateAction(this.platformState, null, (byte) 0), Sizing.fillWidth, true, new WatchlistDialogLambda((byte) 6),
+                    new WatchlistDialogLambda((byte) 7), new WatchlistDialogLambda((byte) 8), platform.isEmpty() ? null : new StateAction(this.platformState, "", (byte) 9),
+                    error != null && error.startsWith("OTT"), true, 0, composer);
+            // The group chips narrow the suggestions below to one region.
+            WatchlistDialogs.SubtitleText("OTT group", (String) this.groupState.getValue(), new StateAction(this.groupState, null, (byte) 0), null, null,
+                    Sizing.fillWidth, true, composer, 0, 0x40);
+            // The suggestions, three to a row; choosing one fills the field.
+            for (int start = 0; start < this.filteredPlatforms.size(); start += 3) {
+                WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
+                for (int i = start; i < Math.min(start + 3, this.filteredPlatforms.size()); i++) {
+                    String name = ((OttPlatform) this.filteredPlatforms.get(i)).name;
+                    Controls.chip(name.equalsIgnoreCase(platform.trim()), new ItemClick(this, name), new TextContent(name, null), null, true, null, composer);
+                }
+                composer.endNode(true);
+            }
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.instance;
+    }
+
+    /** A suggestion chosen: it becomes the platform, and the field lets go of the keyboard. */
+    @Override
+    public final Object invoke(Object name) {
+        this.platformState.setValue(name);
+        this.focusManager.clearFocus(true);
+        return Unit.instance;
     }
 }

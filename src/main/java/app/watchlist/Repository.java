@@ -1,10 +1,15 @@
 package app.watchlist;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * One of the three inputs of WatchlistBackupJob kind 1 (a library body whose meaning the first
- * commit does not show).
+ * The movies imported by ImportTask, in the order they came.
  */
 public final class Repository {
-    private Repository() {
+    public final List<Movie> movies = new ArrayList<>();
+
+    public synchronized void importMovie(Movie movie) {
+        this.movies.add(movie);
     }
 }

@@ -1,7 +1,7 @@
 package app.watchlist;
 
 /**
- * The second body WatchlistBackupJob kind 1 launches, over (Movie, DestinationMode).
+ * The second body WatchlistBackupJob kind 1 launches: saves the movie to the destination.
  */
 public final class SaveDestinationJob extends SuspendLambda implements SuspendFunction {
     public final Movie movie;
@@ -27,6 +27,11 @@ public final class SaveDestinationJob extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new UnsupportedOperationException("not yet: L6");
+        Results.throwOnFailure(result);
+        // A null movie has nothing to save.
+        if (this.movie != null) {
+            this.mode.save(this.movie);
+        }
+        return Unit.instance;
     }
 }

@@ -1,20 +1,50 @@
 package app.watchlist;
 
 /**
- * A no-argument action over one state. Variant 4 closes the date picker by writing false.
+ * An action over one state. As a click it writes its value (variant 4: false, closing the date
+ * picker). As a callback it writes what it is given; variant 2 keeps only digits, at most value
+ * of them. Variants 5 and 9 are also the clear button of the title and OTT fields: an icon button
+ * with the WatchlistDialogLambda icon of that kind.
  */
-public final class StateAction implements AuthListener {
+public final class StateAction implements AuthListener, MessageSink, SuspendFunction {
     public final MutableState state;
+    public final Object value;
     public final byte variant;
 
     public StateAction(MutableState state, byte variant) {
+        this(state, Boolean.FALSE, variant);
+    }
+
+    public StateAction(MutableState state, Object value, byte variant) {
         this.state = state;
+        this.value = value;
         this.variant = variant;
     }
 
     @Override
     public final Object current() {
-        this.state.setValue(Boolean.FALSE);
+        this.state.setValue(this.value);
+        return Unit.instance;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        if (this.variant == 2) {
+            StringBuilder digits = new StringBuilder();
+            for (char c : ((String) arg).toCharArray()) {
+                if (c >= '0' && c <= '9') {
+                    digits.append(c);
+                }
+            }
+            arg = TextSanitizer.clip(digits.toString(), (Integer) this.value);
+        }
+        this.state.setValue(arg);
+        return Unit.instance;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Controls.iconButton(this, null, true, new WatchlistDialogLambda(this.variant), (UiComposer) composer);
         return Unit.instance;
     }
 }

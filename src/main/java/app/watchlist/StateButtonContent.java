@@ -14,6 +14,7 @@ public final class StateButtonContent implements SuspendFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("not yet: A8");
+        Controls.textButton(new StateAction(this.state, (byte) 4), null, true, Controls.cancelContent, (UiComposer) composer);
+        return Unit.instance;
     }
 }

@@ -1,5 +1,8 @@
 package app.watchlist;
 
+import android.content.Context;
+import android.content.res.Configuration;
+
 /**
  * Theme choice; key is what watchlist_theme.json stores.
  */
@@ -14,6 +17,13 @@ public enum ThemeOption {
     ThemeOption(String key, String label) {
         this.key = key;
         this.label = label;
+    }
+
+    /** This theme's colours; SYSTEM follows the device's night mode. */
+    public final ThemeColors colors(Context context) {
+        boolean dark = this == DARK || this == SYSTEM && context != null
+                && (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        return dark ? ThemeColors.dark() : ThemeColors.light();
     }
 
     /** The option stored under key, or SYSTEM for an unknown or missing key. */

@@ -29,7 +29,35 @@ public final class TitleCardContent implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("not yet: A8");
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer composer = (UiComposer) obj2;
+        int changed = (Integer) obj3;
+        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+            MediaKind kind = (MediaKind) this.kindState.getValue();
+            String title = (String) this.titleState.getValue();
+            String error = (String) this.errorState.getValue();
+            WatchlistUi.startLayout(true, 12.0F, Padding.padding(Sizing.fillWidth, 18.0F), composer);
+            WatchlistUi.startLayout(false, 8.0F, null, composer);
+            IconImage.Icon(this.kindIcon, null, Sizing.size(BaseModifier.instance, 20.0F), this.colors.primary, composer, 432, 0);
+            ActionButton.label(kind.label + " details", null, this.colors.onSurface, 0L, FontWeights.strong, null, 0L, null, 0L, 0, true, 1, 0,
+                    ((TypeScale) composer.consume(TypographyLocal.LOCAL)).body, composer, 0, 0, 0);
+            composer.endNode(true);
+            // The clear button shows only while there is a title to clear.
+            Controls.textField(title, new StateAction(this.titleState, null, (byte) 0), Sizing.fillWidth, true, new TextContent("Title", null), null, null,
+                    title.isEmpty() ? null : new StateAction(this.titleState, "", (byte) 5), error != null && error.startsWith("Title"), true, 0, composer);
+            if (this.isSeries) {
+                // Pending episodes count only while the series is not completed.
+                WatchlistUi.startLayout(false, 12.0F, Sizing.fillWidth, composer);
+                Controls.textField((String) this.seasonState.getValue(), new StateAction(this.seasonState, 2, (byte) 2), new WeightModifier(1.0F, true), true,
+                        new TextContent("Season", null), null, null, null, false, true, 2, composer);
+                Controls.textField((String) this.episodesState.getValue(), new StateAction(this.episodesState, 4, (byte) 2), new WeightModifier(1.0F, true),
+                        !(Boolean) this.completedState.getValue(), new TextContent("Pending episodes", null), null, null, null, false, true, 2, composer);
+                composer.endNode(true);
+            }
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.instance;
     }
 }

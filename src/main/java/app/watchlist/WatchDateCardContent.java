@@ -1,10 +1,12 @@
 package app.watchlist;
 
+import java.time.LocalDate;
+
 /**
- * Body of the form's date card (a Card): Today, Yesterday and Pick Date, the completed switch, the
- * error line and the save button, which checks the form and hands the entry to onSave.
+ * Body of the form's date card (a Card): the date label, Today, Yesterday and Pick Date, the error
+ * line and the save button, which checks the form and hands the entry to onSave.
  */
-public final class WatchDateCardContent implements TriFunction {
+public final class WatchDateCardContent implements TriFunction, AuthListener {
     public final ThemeColors colors;
     public final FocusManager focusManager;
     public final TrackedShow show;
@@ -44,7 +46,57 @@ public final class WatchDateCardContent implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("not yet: A8");
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer composer = (UiComposer) obj2;
+        int changed = (Integer) obj3;
+        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+            TypeScale type = (TypeScale) composer.consume(TypographyLocal.LOCAL);
+            String error = (String) this.errorState.getValue();
+            LocalDate today = LocalDate.now(DateValidator.ZONE);
+            WatchlistUi.startLayout(true, 12.0F, Padding.padding(Sizing.fillWidth, 18.0F), composer);
+            WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
+            ActionButton.label("Watch date", new WeightModifier(1.0F, true), this.colors.onSurface, 0L, FontWeights.strong, null, 0L, null, 0L, 0, true, 1, 0, type.body, composer, 0, 0, 0);
+            ActionButton.label(this.dateLabel, null, this.colors.primary, 0L, FontWeights.medium, null, 0L, null, 0L, 0, true, 1, 0, type.body, composer, 0, 0, 0);
+            composer.endNode(true);
+            WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
+            Controls.outlinedButton(new StateAction(this.dateState, today.format(DateValidator.FORMATTER), (byte) 0), null, true, new WatchlistDialogLambda((byte) 1), composer);
+            Controls.outlinedButton(new StateAction(this.dateState, today.minusDays(1).format(DateValidator.FORMATTER), (byte) 0), null, true, new WatchlistDialogLambda((byte) 2), composer);
+            Controls.outlinedButton(new StateAction(this.datePickerState, Boolean.TRUE, (byte) 0), null, true, new WatchlistDialogLambda((byte) 3), composer);
+            composer.endNode(true);
+            if (error != null) {
+                ActionButton.label(error, null, this.colors.error, 0L, FontWeights.medium, null, 0L, null, 0L, 0, true, 0, 0, type.body, composer, 0, 0, 0);
+            }
+            Controls.button(this, Sizing.fillWidth, true, RoundedShapes.rounded(16.0F), null, null, null,
+                    new TextContent(this.isEdit ? "Save Changes" : "Save Entry", FontWeights.strong), composer, 0, 84);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.instance;
+    }
+
+    /**
+     * The save button: a blank title or platform, or a date that is not a real one (at most a year
+     * ahead), shows its error; otherwise the cleaned entry goes to onSave.
+     */
+    @Override
+    public final Object current() {
+        String title = TextSanitizer.sanitize((String) this.titleState.getValue(), 120);
+        String platform = TextSanitizer.sanitize((String) this.platformState.getValue(), 48);
+        String date = TextSanitizer.sanitize((String) this.dateState.getValue(), 16);
+        String error = title.isEmpty() ? "Title is required" : platform.isEmpty() ? "OTT platform is required"
+                : !DateValidator.isValid(date) ? "Pick a real watch date, no later than a year from today" : null;
+        this.errorState.setValue(error);
+        if (error == null) {
+            this.focusManager.clearFocus(true);
+            MediaKind kind = (MediaKind) this.kindState.getValue();
+            String season = (String) this.seasonState.getValue();
+            String episodes = (String) this.episodesState.getValue();
+            TrackedShow show = this.show;
+            this.onSave.invoke(new TrackedShow(show != null ? show.id : 0L, title, kind, platform, date, (Boolean) this.completedState.getValue(),
+                    season.isEmpty() ? 1 : Integer.parseInt(season), episodes.isEmpty() ? 0 : Integer.parseInt(episodes),
+                    show != null ? show.createdAt : 0L, System.currentTimeMillis()));
+        }
+        return Unit.instance;
     }
 }

@@ -132,11 +132,27 @@ public final class AppDriver {
         click(text, 0);
     }
 
-    /** Types into the text field found by its hint or current text. */
+    /** Types into the text field found by its hint, current text, label or placeholder (the nearest EditText). */
     public void type(String field, String value) {
-        EditText edit = (EditText) find(field);
+        EditText edit = null;
+        for (View up = find(field); edit == null && up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+            edit = firstEdit(up);
+        }
         edit.setText(value);
         settle();
+    }
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText edit = firstEdit(((ViewGroup) view).getChildAt(i));
+            if (edit != null) {
+                return edit;
+            }
+        }
+        return null;
     }
 
     public void screenshot(String path) throws Exception {

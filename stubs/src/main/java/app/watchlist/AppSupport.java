@@ -26,8 +26,51 @@ public final class AppSupport {
         return header;
     }
 
-    /** The suspending function whose frame is SuspendContinuation (the first commit shows no more of it). */
+    /**
+     * Awaits the value of a PendingSource (its frame is SuspendContinuation): the value at once
+     * when it is there, else the value when it comes, or null when timeout ms pass first (at once
+     * for a timeout <= 0).
+     */
     public static Object awaitResume(Object source, long timeout, Continuation continuation) {
-        throw new UnsupportedOperationException("not yet: L5");
+        SuspendContinuation frame;
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0: {
+                Results.throwOnFailure(result);
+                final PendingSource pending = (PendingSource) source;
+                if (pending.done) {
+                    return pending.value;
+                }
+                if (timeout <= 0) {
+                    return null;
+                }
+                final PendingResult waiter = new PendingResult(Dispatcher.intercept(frame));
+                frame.L$0 = pending;
+                frame.L$1 = waiter;
+                frame.label = 1;
+                if (!pending.add(waiter)) {
+                    return pending.value;
+                }
+                Dispatcher dispatcher = Dispatcher.in(frame.getContext());
+                (dispatcher == null ? Dispatchers.MAIN : dispatcher).schedule(() -> {
+                    pending.remove(waiter);
+                    waiter.resume(null);
+                }, timeout);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+            case 1:
+                Results.throwOnFailure(result);
+                frame.L$0 = null;
+                frame.L$1 = null;
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 }

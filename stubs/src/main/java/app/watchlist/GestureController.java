@@ -1,6 +1,8 @@
-// Stand-in for a Compose gesture node's event channel (as a draggable node keeps for its drag events): events sent here are consumed by one gesture loop.
+// Stand-in for a Compose gesture node's event channel (as a draggable node keeps for its drag events): the pointer events (MotionEvent) sent here are consumed by one drag loop.
 package app.watchlist;
 
 public final class GestureController {
     public final EventStream events = new EventStream((byte) 0);
+    /** Receives the total offset (a float[] {dx, dy}) of each drag that ends with a release. */
+    public MessageSink onDragStopped;
 }

@@ -16,8 +16,8 @@ public final class MediaStoreProvider extends ContentProvider {
     public File folder;
 
     @Override public boolean onCreate() {
-        folder = new File(getContext().getFilesDir(), "media");
-        folder.mkdirs();
+        // Outside the app's files and cache, whose sizes the settings screen shows.
+        folder = getContext().getDir("media_provider", 0);
         db = SQLiteDatabase.openOrCreateDatabase(new File(folder, "media.db"), null);
         db.execSQL("CREATE TABLE IF NOT EXISTS files (_id INTEGER PRIMARY KEY AUTOINCREMENT, collection TEXT, _display_name TEXT, mime_type TEXT, relative_path TEXT, is_pending INTEGER DEFAULT 0, _size INTEGER DEFAULT 0, date_modified INTEGER)");
         return true;

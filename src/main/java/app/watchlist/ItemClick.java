@@ -1,0 +1,20 @@
+package app.watchlist;
+
+/**
+ * A click on one item of a list: calls the list's one-argument callback with that item.
+ */
+public final class ItemClick implements AuthListener {
+    public final MessageSink onItem;
+    public final Object item;
+
+    public ItemClick(MessageSink onItem, Object item) {
+        this.onItem = onItem;
+        this.item = item;
+    }
+
+    @Override
+    public final Object current() {
+        this.onItem.invoke(this.item);
+        return Unit.instance;
+    }
+}

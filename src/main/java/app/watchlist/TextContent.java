@@ -1,0 +1,21 @@
+package app.watchlist;
+
+/**
+ * Composable content of one line of text (a button, chip or field label), in the slot's colour and
+ * style; weight null keeps the style's.
+ */
+public final class TextContent implements SuspendFunction {
+    public final String text;
+    public final FontWeight weight;
+
+    public TextContent(String text, FontWeight weight) {
+        this.text = text;
+        this.weight = weight;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ActionButton.label(this.text, null, 0L, 0L, this.weight, null, 0L, null, 0L, 0, false, 1, 0, null, (UiComposer) composer, 0, 0, 0);
+        return Unit.instance;
+    }
+}
