@@ -223,8 +223,8 @@ public final class BackupIcons {
         figure("Watchlist data", sizeLabel(dataSize), colors, type, composer);
         figure("Entries", String.valueOf(level), colors, type, composer);
         WatchlistUi.startLayout(false, 8.0f, Sizing.fillWidth, composer);
-        Controls.outlinedButton(openDialog(dialog, "cache"), null, !busy, new ActionComposables((byte) 13), composer);
-        Controls.outlinedButton(openDialog(dialog, "entries"), null, !busy && level > 0, new ActionComposables((byte) 18), composer);
+        Controls.outlinedButton(openDialog(dialog, "cache"), new WeightModifier(1.0f, true), !busy, new ActionComposables((byte) 13), composer);
+        Controls.outlinedButton(openDialog(dialog, "entries"), new WeightModifier(1.0f, true), !busy && level > 0, new ActionComposables((byte) 18), composer);
         composer.endNode(true);
         composer.endNode(true);
 
@@ -241,8 +241,8 @@ public final class BackupIcons {
         }
         composer.endNode(true);
         WatchlistUi.startLayout(false, 8.0f, Sizing.fillWidth, composer);
-        Controls.button(() -> onCreateBackup.invoke(folder.getValue()), null, !busy, null, null, null, null, new ActionComposables((byte) 19), composer, 0, 88);
-        Controls.outlinedButton(() -> onRefreshArchives.invoke(Boolean.TRUE), null, !busy, new ActionComposables((byte) 20), composer);
+        Controls.button(() -> onCreateBackup.invoke(folder.getValue()), new WeightModifier(1.0f, true), !busy, null, null, null, null, new ActionComposables((byte) 19), composer, 0, 88);
+        Controls.outlinedButton(() -> onRefreshArchives.invoke(Boolean.TRUE), new WeightModifier(1.0f, true), !busy, new ActionComposables((byte) 20), composer);
         composer.endNode(true);
         if (busy) {
             ComposableLambda.call(new ActionComposables((byte) 12), null, composer, 0);
@@ -309,8 +309,8 @@ public final class BackupIcons {
             Controls.toggle(biometric, onBiometricChange, null, true, composer);
             composer.endNode(true);
             WatchlistUi.startLayout(false, 8.0f, Sizing.fillWidth, composer);
-            Controls.button(onLockNow, null, true, null, null, null, null, new ActionComposables((byte) 21), composer, 0, 88);
-            Controls.outlinedButton(openDialog(dialog, "lock"), null, true, new ActionComposables((byte) 22), composer);
+            Controls.button(onLockNow, new WeightModifier(1.0f, true), true, null, null, null, null, new ActionComposables((byte) 21), composer, 0, 88);
+            Controls.outlinedButton(openDialog(dialog, "lock"), new WeightModifier(1.0f, true), true, new ActionComposables((byte) 22), composer);
             composer.endNode(true);
         }
         composer.endNode(true);

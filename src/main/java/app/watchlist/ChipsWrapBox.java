@@ -30,14 +30,8 @@ public final class ChipsWrapBox implements SuspendFunction, MessageSink {
         int changed = (Integer) obj2;
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             WatchlistUi.startLayout(true, 8.0F, Padding.padding(Sizing.fillWidth, 12.0F, 10.0F), composer);
-            WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
-            ActionButton.label(this.subtitle, new WeightModifier(1.0F, true), this.colors.onSurfaceVariant, 0L, FontWeights.medium, null, 0L, null, 0L, 0, true, 1, 0,
-                    ((TypeScale) composer.consume(TypographyLocal.LOCAL)).caption, composer, 0, 0, 0);
-            // With a toggle given, the header shows or hides the chips (z says whether they show).
-            if (this.expandedPlatformGroup != null) {
-                Controls.textButton(this.expandedPlatformGroup, null, true, new TextContent(this.z ? "Hide" : "Show", FontWeights.medium), composer);
-            }
-            composer.endNode(true);
+            WatchlistUi.text(this.subtitle, null, this.colors.onSurfaceVariant, FontWeights.medium, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).caption, composer);
+            // z says whether the chips show.
             if (this.z) {
                 WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
                 for (Object group : WatchlistDialogs.PLATFORM_GROUPS) {

@@ -41,14 +41,14 @@ public final class DatePickerContent implements TriFunction, MessageSink {
         MutableState yearGrid = (MutableState) gridValue;
         boolean years = (Boolean) yearGrid.getValue();
         long monthMillis = (Long) picker.displayedMonthMillis.getValue();
-        LocalDate month = Instant.ofEpochMilli(monthMillis).atZone(ZoneOffset.UTC).toLocalDate();
+        LocalDate month = day(monthMillis);
         Long selected = picker.getSelectedDateMillis();
+        WeightModifier weight = new WeightModifier(1.0F, true);
         WatchlistUi.startLayout(true, 12.0F, null, composer);
-        ActionButton.label("Select date", null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, true, 1, 0, type.caption, composer, 0, 0, 0);
-        ActionButton.label(selected == null ? "No date picked" : Instant.ofEpochMilli(selected).atZone(ZoneOffset.UTC).toLocalDate().format(DateValidator.LABEL_FORMATTER),
-                null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, true, 1, 0, type.headline, composer, 0, 0, 0);
+        WatchlistUi.text("Select date", null, colors.onSurfaceVariant, null, type.caption, composer);
+        WatchlistUi.text(selected == null ? "No date picked" : day(selected).format(DateValidator.LABEL_FORMATTER), null, colors.onSurface, null, type.headline, composer);
         WatchlistUi.startLayout(false, 4.0F, Sizing.fillWidth, composer);
-        Controls.textButton(new StateAction(yearGrid, !years, (byte) 0), new WeightModifier(1.0F, true), true,
+        Controls.textButton(new StateAction(yearGrid, !years, (byte) 0), weight, true,
                 new TextContent(month.format(DateTimeFormatter.ofPattern("MMMM uuuu", Locale.US)), FontWeights.strong), composer);
         if (!years) {
             Controls.textButton(new StateAction(picker.displayedMonthMillis, utc(month.minusMonths(1)), (byte) 0), null, true, new TextContent("\u2039", null), composer);
@@ -59,7 +59,7 @@ public final class DatePickerContent implements TriFunction, MessageSink {
             ComposableLambda.call(new CalendarMonthContent(new MonthCalendar(), monthMillis, picker.yearRange, Sizing.height(BaseModifier.instance, 280.0F), colors,
                     new DatePickerContent(picker, yearGrid, (byte) 1), new CalendarConfig()), null, composer, 0);
         } else {
-            // Weeks start on Monday; the cells before the 1st and after the last day stay empty.
+            // Weeks start on Monday.
             int lead = month.getDayOfWeek().getValue() - 1;
             int days = month.lengthOfMonth();
             for (int week = 0; week < lead + days; week += 7) {
@@ -67,11 +67,10 @@ public final class DatePickerContent implements TriFunction, MessageSink {
                 for (int cell = week; cell < week + 7; cell++) {
                     int day = cell - lead + 1;
                     if (day < 1 || day > days) {
-                        BoxLayout.box(new WeightModifier(1.0F, true), composer, 0);
+                        BoxLayout.box(weight, composer, 0);
                     } else {
                         Long millis = utc(month.withDayOfMonth(day));
-                        Controls.chip(millis.equals(selected), new StateAction(picker.selectedDateMillis, millis, (byte) 0), new TextContent(String.valueOf(day), null),
-                                new WeightModifier(1.0F, true), true, null, composer);
+                        Controls.chip(millis.equals(selected), new StateAction(picker.selectedDateMillis, millis, (byte) 0), new TextContent(String.valueOf(day), null), weight, true, null, composer);
                     }
                 }
                 composer.endNode(true);
@@ -84,10 +83,13 @@ public final class DatePickerContent implements TriFunction, MessageSink {
     /** Variant 1: the year chosen in the grid. */
     @Override
     public final Object invoke(Object year) {
-        LocalDate month = Instant.ofEpochMilli((Long) this.pickerState.displayedMonthMillis.getValue()).atZone(ZoneOffset.UTC).toLocalDate();
-        this.pickerState.displayedMonthMillis.setValue(utc(month.withYear((Integer) year)));
+        this.pickerState.displayedMonthMillis.setValue(utc(day((Long) this.pickerState.displayedMonthMillis.getValue()).withYear((Integer) year)));
         this.yearGrid.setValue(Boolean.FALSE);
         return Unit.instance;
+    }
+
+    private static LocalDate day(long utcMillis) {
+        return Instant.ofEpochMilli(utcMillis).atZone(ZoneOffset.UTC).toLocalDate();
     }
 
     private static Long utc(LocalDate date) {

@@ -50,20 +50,20 @@ public final class EntryTypeCardContent implements SuspendFunction {
             MediaKind kind = (MediaKind) this.kindState.getValue();
             boolean completed = (Boolean) this.completedState.getValue();
             WatchlistUi.startLayout(true, 14.0F, Padding.padding(Sizing.fillWidth, 16.0F), composer);
-            // Summary: the kind's icon beside the title and what the entry says so far.
+            // The kind's icon, the title and a summary.
             WatchlistUi.startLayout(false, 12.0F, Sizing.fillWidth, composer);
             WatchlistUi.startLayout(false, 0.0F, Padding.padding(Backgrounds.background(Surfaces.clip(Sizing.size(BaseModifier.instance, 44.0F), RoundedShapes.rounded(14.0F)), this.kindContainer, Backgrounds.RECTANGLE), 10.0F), composer);
             IconImage.Icon(this.kindIcon, kind.label, Sizing.size(BaseModifier.instance, 24.0F), this.kindAccent, composer, 432, 0);
             composer.endNode(true);
             WatchlistUi.startLayout(true, 2.0F, new WeightModifier(1.0F, true), composer);
             String title = Texts.trim((String) this.titleState.getValue()).toString();
-            ActionButton.label(title.isEmpty() ? "Untitled entry" : title, null, this.colors.onSurface, 0L, FontWeights.strong, null, 0L, null, 0L, 2, true, 1, 0, type.title, composer, 0, 0, 0);
+            WatchlistUi.text(title.isEmpty() ? "Untitled entry" : title, null, this.colors.onSurface, FontWeights.strong, type.title, composer);
             String platform = Texts.trim((String) this.platformState.getValue()).toString();
             String summary = kind.label + " \u00b7 " + (platform.isEmpty() ? "No OTT yet" : platform) + " \u00b7 " + this.dateLabel;
             if (this.isSeries) {
                 summary += " \u00b7 Season " + this.seasonState.getValue() + (completed ? "" : ", " + this.episodesState.getValue() + " pending");
             }
-            ActionButton.label(summary, null, this.colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, type.body, composer, 0, 0, 0);
+            WatchlistUi.text(summary, null, this.colors.onSurfaceVariant, null, type.body, composer);
             composer.endNode(true);
             composer.endNode(true);
             // The kind choice.
@@ -75,10 +75,7 @@ public final class EntryTypeCardContent implements SuspendFunction {
             // The completed toggle, in the colours of its state.
             ComposeCommon.divider(Sizing.fillWidth, 1.0F, this.toggleBorder, composer, 0);
             WatchlistUi.startLayout(false, 12.0F, Padding.padding(Backgrounds.background(Surfaces.clip(Sizing.fillWidth, RoundedShapes.rounded(16.0F)), this.toggleContainer, Backgrounds.RECTANGLE), 14.0F, 10.0F), composer);
-            WatchlistUi.startLayout(true, 2.0F, new WeightModifier(1.0F, true), composer);
-            ActionButton.label("Completed", null, this.toggleAccent, 0L, FontWeights.strong, null, 0L, null, 0L, 0, true, 1, 0, type.body, composer, 0, 0, 0);
-            ActionButton.label(completed ? "Watched to the end" : this.isSeries ? "Still watching" : "Not watched yet", null, this.colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, true, 1, 0, type.caption, composer, 0, 0, 0);
-            composer.endNode(true);
+            WatchlistUi.text("Completed", new WeightModifier(1.0F, true), this.toggleAccent, FontWeights.strong, type.body, composer);
             Controls.toggle(completed, new StateAction(this.completedState, null, (byte) 0), null, true, composer);
             composer.endNode(true);
             composer.endNode(true);

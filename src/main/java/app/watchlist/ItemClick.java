@@ -1,7 +1,7 @@
 package app.watchlist;
 
 /**
- * A click on one item of a list: calls the list's one-argument callback with that item.
+ * A click on one item: calls the one-argument callback with it.
  */
 public final class ItemClick implements AuthListener {
     public final MessageSink onItem;

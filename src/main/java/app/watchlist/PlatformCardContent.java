@@ -35,10 +35,10 @@ public final class PlatformCardContent implements TriFunction, MessageSink {
             Controls.textField(platform, new StateAction(this.platformState, null, (byte) 0), Sizing.fillWidth, true, new WatchlistDialogLambda((byte) 6),
                     new WatchlistDialogLambda((byte) 7), new WatchlistDialogLambda((byte) 8), platform.isEmpty() ? null : new StateAction(this.platformState, "", (byte) 9),
                     error != null && error.startsWith("OTT"), true, 0, composer);
-            // The group chips narrow the suggestions below to one region.
+            // Group chips narrow the suggestions.
             WatchlistDialogs.SubtitleText("OTT group", (String) this.groupState.getValue(), new StateAction(this.groupState, null, (byte) 0), null, null,
                     Sizing.fillWidth, true, composer, 0, 0x40);
-            // The suggestions, three to a row; choosing one fills the field.
+            // Suggestions, three to a row.
             for (int start = 0; start < this.filteredPlatforms.size(); start += 3) {
                 WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
                 for (int i = start; i < Math.min(start + 3, this.filteredPlatforms.size()); i++) {
@@ -54,7 +54,7 @@ public final class PlatformCardContent implements TriFunction, MessageSink {
         return Unit.instance;
     }
 
-    /** A suggestion chosen: it becomes the platform, and the field lets go of the keyboard. */
+    /** A suggestion chosen: it fills the field, which lets go of the keyboard. */
     @Override
     public final Object invoke(Object name) {
         this.platformState.setValue(name);

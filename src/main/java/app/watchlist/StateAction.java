@@ -1,10 +1,9 @@
 package app.watchlist;
 
 /**
- * An action over one state. As a click it writes its value (variant 4: false, closing the date
- * picker). As a callback it writes what it is given; variant 2 keeps only digits, at most value
- * of them. Variants 5 and 9 are also the clear button of the title and OTT fields: an icon button
- * with the WatchlistDialogLambda icon of that kind.
+ * An action over one state: a click writes value (variant 4: false, closing the date picker); a
+ * callback writes its argument (variant 2: its first value digits). Variants 5 and 9 also draw the
+ * title's and the OTT field's clear button (that WatchlistDialogLambda icon).
  */
 public final class StateAction implements AuthListener, MessageSink, SuspendFunction {
     public final MutableState state;

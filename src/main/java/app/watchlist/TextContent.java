@@ -1,8 +1,7 @@
 package app.watchlist;
 
 /**
- * Composable content of one line of text (a button, chip or field label), in the slot's colour and
- * style; weight null keeps the style's.
+ * A slot's one line of text (button, chip or field label); weight null keeps the style's.
  */
 public final class TextContent implements SuspendFunction {
     public final String text;

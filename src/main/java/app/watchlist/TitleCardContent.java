@@ -39,14 +39,13 @@ public final class TitleCardContent implements TriFunction {
             WatchlistUi.startLayout(true, 12.0F, Padding.padding(Sizing.fillWidth, 18.0F), composer);
             WatchlistUi.startLayout(false, 8.0F, null, composer);
             IconImage.Icon(this.kindIcon, null, Sizing.size(BaseModifier.instance, 20.0F), this.colors.primary, composer, 432, 0);
-            ActionButton.label(kind.label + " details", null, this.colors.onSurface, 0L, FontWeights.strong, null, 0L, null, 0L, 0, true, 1, 0,
-                    ((TypeScale) composer.consume(TypographyLocal.LOCAL)).body, composer, 0, 0, 0);
+            WatchlistUi.text(kind.label + " details", null, this.colors.onSurface, FontWeights.strong, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).body, composer);
             composer.endNode(true);
-            // The clear button shows only while there is a title to clear.
+            // Clear shows while there is a title.
             Controls.textField(title, new StateAction(this.titleState, null, (byte) 0), Sizing.fillWidth, true, new TextContent("Title", null), null, null,
                     title.isEmpty() ? null : new StateAction(this.titleState, "", (byte) 5), error != null && error.startsWith("Title"), true, 0, composer);
             if (this.isSeries) {
-                // Pending episodes count only while the series is not completed.
+                // Pending episodes only while not completed.
                 WatchlistUi.startLayout(false, 12.0F, Sizing.fillWidth, composer);
                 Controls.textField((String) this.seasonState.getValue(), new StateAction(this.seasonState, 2, (byte) 2), new WeightModifier(1.0F, true), true,
                         new TextContent("Season", null), null, null, null, false, true, 2, composer);

@@ -55,8 +55,8 @@ public final class WatchDateCardContent implements TriFunction, AuthListener {
             LocalDate today = LocalDate.now(DateValidator.ZONE);
             WatchlistUi.startLayout(true, 12.0F, Padding.padding(Sizing.fillWidth, 18.0F), composer);
             WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
-            ActionButton.label("Watch date", new WeightModifier(1.0F, true), this.colors.onSurface, 0L, FontWeights.strong, null, 0L, null, 0L, 0, true, 1, 0, type.body, composer, 0, 0, 0);
-            ActionButton.label(this.dateLabel, null, this.colors.primary, 0L, FontWeights.medium, null, 0L, null, 0L, 0, true, 1, 0, type.body, composer, 0, 0, 0);
+            WatchlistUi.text("Watch date", new WeightModifier(1.0F, true), this.colors.onSurface, FontWeights.strong, type.body, composer);
+            WatchlistUi.text(this.dateLabel, null, this.colors.primary, FontWeights.medium, type.body, composer);
             composer.endNode(true);
             WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
             Controls.outlinedButton(new StateAction(this.dateState, today.format(DateValidator.FORMATTER), (byte) 0), null, true, new WatchlistDialogLambda((byte) 1), composer);
@@ -64,7 +64,7 @@ public final class WatchDateCardContent implements TriFunction, AuthListener {
             Controls.outlinedButton(new StateAction(this.datePickerState, Boolean.TRUE, (byte) 0), null, true, new WatchlistDialogLambda((byte) 3), composer);
             composer.endNode(true);
             if (error != null) {
-                ActionButton.label(error, null, this.colors.error, 0L, FontWeights.medium, null, 0L, null, 0L, 0, true, 0, 0, type.body, composer, 0, 0, 0);
+                WatchlistUi.text(error, null, this.colors.error, FontWeights.medium, type.body, composer);
             }
             Controls.button(this, Sizing.fillWidth, true, RoundedShapes.rounded(16.0F), null, null, null,
                     new TextContent(this.isEdit ? "Save Changes" : "Save Entry", FontWeights.strong), composer, 0, 84);
@@ -75,17 +75,14 @@ public final class WatchDateCardContent implements TriFunction, AuthListener {
         return Unit.instance;
     }
 
-    /**
-     * The save button: a blank title or platform, or a date that is not a real one (at most a year
-     * ahead), shows its error; otherwise the cleaned entry goes to onSave.
-     */
+    /** Save: a blank title or platform or an invalid date shows its error; else the entry goes to onSave. */
     @Override
     public final Object current() {
         String title = TextSanitizer.sanitize((String) this.titleState.getValue(), 120);
         String platform = TextSanitizer.sanitize((String) this.platformState.getValue(), 48);
         String date = TextSanitizer.sanitize((String) this.dateState.getValue(), 16);
         String error = title.isEmpty() ? "Title is required" : platform.isEmpty() ? "OTT platform is required"
-                : !DateValidator.isValid(date) ? "Pick a real watch date, no later than a year from today" : null;
+                : !DateValidator.isValid(date) ? "Pick a valid watch date (at most a year ahead)" : null;
         this.errorState.setValue(error);
         if (error == null) {
             this.focusManager.clearFocus(true);

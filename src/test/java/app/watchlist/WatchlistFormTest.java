@@ -84,6 +84,8 @@ public class WatchlistFormTest {
 
     @Test
     public void refusesABlankTitleOrPlatformAndABadDate() {
+        app.type("Title", "Dune");
+        app.click("Clear title");
         app.click("Save Entry");
         assertTrue(app.shows("Title is required"));
         app.type("Title", "Dune");
@@ -97,7 +99,7 @@ public class WatchlistFormTest {
         app.click("15");
         app.click("Select");
         app.click("Save Entry");
-        assertTrue(app.shows("Pick a real watch date, no later than a year from today"));
+        assertTrue(app.shows("Pick a valid watch date (at most a year ahead)"));
         assertEquals(List.of(), rows());
     }
 
@@ -123,5 +125,9 @@ public class WatchlistFormTest {
         app.click("Regional");
         assertTrue(app.shows("Aha") && app.shows("Sun NXT"));
         assertFalse(app.shows("Netflix"));
+        app.click("Aha");
+        assertTrue(app.shows("\u00b7 Aha \u00b7"));
+        app.click("Clear OTT");
+        assertTrue(app.shows("Select or type OTT") && app.shows("Sun NXT"));
     }
 }
