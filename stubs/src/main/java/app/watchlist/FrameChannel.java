@@ -17,7 +17,9 @@ public final class FrameChannel implements SignalChannel {
 
     /** Sends one signal; while one is waiting to be received, further sends merge into it. */
     public boolean trySend(Object element) {
-        if (pending.compareAndSet(false, true)) {
+        // A waiting signal whose delivery left the queue undelivered (a host that cleared the
+        // looper, as a test runner does between tests) is posted again.
+        if (pending.compareAndSet(false, true) || !handler().hasMessages(DELIVER)) {
             post();
         }
         return true;
@@ -31,8 +33,22 @@ public final class FrameChannel implements SignalChannel {
         }
     }
 
+    private static final int DELIVER = 0x5157;
+    private Handler handler;
+
+    private synchronized Handler handler() {
+        Looper main = Looper.getMainLooper();
+        if (handler == null || handler.getLooper() != main) {
+            handler = new Handler(main, message -> {
+                deliver();
+                return true;
+            });
+        }
+        return handler;
+    }
+
     private void post() {
-        new Handler(Looper.getMainLooper()).post(this::deliver);
+        handler().sendEmptyMessage(DELIVER);
     }
 
     private void deliver() {
