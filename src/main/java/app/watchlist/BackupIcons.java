@@ -22,13 +22,8 @@ public final class BackupIcons {
         composer.startRestartGroup(-1612049213);
         ThemeColors colors = ViewPaint.colors(composer);
         TypeScale type = ViewPaint.typography(composer);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerDefaults.Empty) {
-            remembered = States.stateOf(null);
-            composer.updateRememberedValue(remembered);
-        }
         // The entry whose "Remove Entry?" dialog is open, or null.
-        MutableState removing = (MutableState) remembered;
+        MutableState removing = rememberState(null, composer);
         boolean narrowed = filter != WatchlistFilter.ALL || query.length() > 0;
         WatchlistUi.startLayout(true, 12.0f, Padding.padding(Sizing.fillWidth, 16.0f), composer);
         WatchlistUi.startLayout(false, 8.0f, Sizing.fillWidth, composer);
@@ -80,23 +75,8 @@ public final class BackupIcons {
                 composer.startGroup(Long.hashCode(show.id));
                 entryCard(show, colors, type, onToggleCompleted, onDecrementEpisode, onEditItem, removing, composer);
                 if (show.equals(removing.getValue())) {
-                    AuthListener dismiss = () -> {
-                        removing.setValue(null);
-                        return Unit.instance;
-                    };
-                    Controls.dialog(dismiss, (TriFunction) (scope, c, flags) -> {
-                        Controls.textButton(() -> {
-                            removing.setValue(null);
-                            return onDeleteItem.invoke(show);
-                        }, null, true, new ActionComposables((byte) 9), (UiComposer) c);
-                        return Unit.instance;
-                    }, Sizing.fillWidth, (TriFunction) (scope, c, flags) -> {
-                        Controls.textButton(dismiss, null, true, new ActionComposables((byte) 10), (UiComposer) c);
-                        return Unit.instance;
-                    }, null, new WatchlistDialogLambda((byte) 15), (TriFunction) (scope, c, flags) -> {
-                        WatchlistUi.text("\"" + show.title + "\" will be removed from your watchlist.", null, ColorValues.UNSPECIFIED, null, null, (UiComposer) c);
-                        return Unit.instance;
-                    }, composer);
+                    confirmDialog(removing, new WatchlistDialogLambda((byte) 15), plainText("\"" + show.title + "\" will be removed from your watchlist."),
+                            new ActionComposables((byte) 9), () -> onDeleteItem.invoke(show), new ActionComposables((byte) 10), composer);
                 }
                 composer.endNode(false);
             }
@@ -105,7 +85,8 @@ public final class BackupIcons {
                 pagerButton(11, page > 0, 0, onPageChange, composer);
                 pagerButton(12, page > 0, page - 1, onPageChange, composer);
                 RulerDrawer.spacer(composer, new WeightModifier(1.0f, true));
-                WatchlistUi.text("Page " + (page + 1) + " of " + pageCount, null, colors.onSurfaceVariant, FontWeights.medium, type.body, composer);
+                int first = page * pageSize + 1;
+                WatchlistUi.text("Page " + (page + 1) + " of " + pageCount + ", " + first + "\u2013" + (first + items.size() - 1), null, colors.onSurfaceVariant, FontWeights.medium, type.body, composer);
                 RulerDrawer.spacer(composer, new WeightModifier(1.0f, true));
                 pagerButton(13, page < pageCount - 1, page + 1, onPageChange, composer);
                 pagerButton(14, page < pageCount - 1, pageCount - 1, onPageChange, composer);
@@ -122,10 +103,10 @@ public final class BackupIcons {
             MessageSink onEditItem, MutableState removing, UiComposer composer) {
         MediaPalette palette = (MediaPalette) composer.consume(CardLocals.MEDIA_PALETTE);
         int kind = show.kind.ordinal();
-        long accent = kind == 0 ? palette.movieAccent : kind == 1 ? palette.seriesAccent : palette.limitedAccent;
-        Surfaces.card(Sizing.fillWidth, RoundedShapes.rounded(16.0f), CardStyle.colors(kind == 0 ? palette.movieContainer : kind == 1 ? palette.seriesContainer
-                : palette.limitedContainer, composer), null, new BorderSpec(1.0f, kind == 0 ? palette.movieBorder : kind == 1 ? palette.seriesBorder
-                : palette.limitedBorder), (TriFunction) (scope, c, flags) -> {
+        long[] kinds = {palette.movieContainer, palette.seriesContainer, palette.limitedContainer, palette.movieBorder, palette.seriesBorder,
+                palette.limitedBorder, palette.movieAccent, palette.seriesAccent, palette.limitedAccent};
+        Surfaces.card(Sizing.fillWidth, RoundedShapes.rounded(16.0f), CardStyle.colors(kinds[kind], composer), null, new BorderSpec(1.0f, kinds[3 + kind]),
+                (TriFunction) (scope, c, flags) -> {
                     UiComposer inner = (UiComposer) c;
                     WatchlistUi.startLayout(true, 4.0f, Padding.padding(Sizing.fillWidth, 14.0f, 10.0f), inner);
                     WatchlistUi.startLayout(false, 8.0f, Sizing.fillWidth, inner);
@@ -135,7 +116,7 @@ public final class BackupIcons {
                             new BorderSpec(1.0f, show.completed ? palette.activeBorder : palette.inactiveBorder),
                             new SwitchLambda(show, show.completed ? palette.activeAccent : palette.inactiveAccent), inner, 0, 0);
                     inner.endNode(true);
-                    WatchlistUi.text(show.kind.label + " on " + show.ottPlatform, null, accent, FontWeights.medium, type.body, inner);
+                    WatchlistUi.text(show.kind.label + " on " + show.ottPlatform, null, kinds[6 + kind], FontWeights.medium, type.body, inner);
                     WatchlistUi.text("Watched: " + DateValidator.displayLabel(show.watchDate), null, colors.onSurfaceVariant, null, type.body, inner);
                     boolean episodes = show.kind.hasEpisodes() && show.pendingEpisodes > 0;
                     if (show.kind.hasEpisodes()) {

@@ -1,7 +1,7 @@
 package app.watchlist;
 
 /**
- * Node element keyed by one MessageSink; equality and hash follow that key.
+ * Node element keyed by one CompletionFn; equality and hash follow that key.
  */
 final class ElementKey extends NodeElement {
     public final MessageSink key;
@@ -11,7 +11,7 @@ final class ElementKey extends NodeElement {
     }
 
     /**
-     * Equal only when both hold the very same MessageSink instance, compared by reference.
+     * Equal only when both hold the very same CompletionFn instance, compared by reference.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -36,7 +36,7 @@ final class ElementKey extends NodeElement {
 
     /**
      * Reuses the given node and replaces its completionFn; uiNode must be a CompletionNode like
-     * the one createNode() returns, or the cast throws.
+     * the one create() returns, or the cast throws.
      */
     @Override
     public final void updateNode(UiNode uiNode) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Renders one of eleven pieces of content chosen by id. Ids 0 to 2 wrap pages 5, 4 and 3 in a
  * rounded card, ids 3 to 5 build those pages, and 6 to 9 plus any other id draw a single section
- * label. Every branch returns Unit.instance.
+ * label. Every branch returns UnitValue.INSTANCE.
  */
 public final class PageContent implements TriFunction {
     // Selects which onboarding page or settings header this lambda renders.

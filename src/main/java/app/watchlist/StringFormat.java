@@ -20,9 +20,12 @@ public final class StringFormat {
         return builder.toString();
     }
 
-    /** (hash + value's hash) * multiplier, one step of a data-class hashCode. */
+    /**
+     * (hash + value's hash) * multiplier, one step of a data-class hashCode. -0.0 hashes as 0.0, so
+     * a class that compares floats with == (TransformBounds) keeps equal objects' hashes equal.
+     */
     public static int combine(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
+        return (hash + Float.hashCode(value == 0.0f ? 0.0f : value)) * multiplier;
     }
 
     public static int ordinalHash(int value) {

@@ -9,7 +9,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         byte b = this.type;
         AuthListener action = this.target;
-        // Every type value, known or not, runs target.current() exactly once.
+        // Every type value, known or not, runs target.a() exactly once.
         switch (b) {
             case 0:
                 action.current();

@@ -20,8 +20,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Kind 0 writes a JSON backup of a list to a media folder and returns a Result holding a
- * WatchItem or a Result2. Kind 1 launches an import and a destination save.
+ * Kind 0 writes a JSON backup of a list to a media folder and returns an Outcome holding a
+ * WatchItem or a Failure. Kind 1 launches an import and a destination save.
  */
 public final class WatchlistBackupJob extends SuspendLambda implements SuspendFunction {
    public Object scope;

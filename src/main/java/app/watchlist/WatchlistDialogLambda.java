@@ -14,7 +14,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
     public final byte kind;
     /**
      * Case 0 takes a String and a JobElement and returns a String. Every other case casts its
-     * arguments to a70 and Integer and returns Unit.instance.
+     * arguments to a70 and Integer and returns us1.a.
      */
     @Override public final Object invoke(Object o1, Object o2) {
         UiComposer composer;
@@ -170,7 +170,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                         ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i3 = VectorDefaults.defaultFillType;
                         SolidFill brush2 = new SolidFill(ColorValues.iconColor);
-                        // This icon builds its command list directly instead of through IconPath.
+                        // This icon builds its command list directly instead of through s5.
                         // Capacity 32 only reserves room for the seven commands added.
                         ArrayList path2 = new ArrayList(32);
                         path2.add(new MoveTo(9.0f, 16.17f));
@@ -391,7 +391,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 UiComposer composer12 = (UiComposer) o1;
                 i = (Integer) o2;
                 if (composer12.shouldCompose(i & 1, (i & 3) != 2)) {
-                    // The placeholder style is read from TypographyLocal.LOCAL on every pass
+                    // The placeholder style is read from LocalSearch.textStyles on every pass
                     // through this branch, not cached.
                     ActionButton.label("Search title or OTT platform", null, 0, 0, null, null, 0, null, 0, 2, false, 1, 0, ((TypeScale) composer12.consume(TypographyLocal.LOCAL)).placeholder, composer12, 6, 24960, 110590);
                 } else {

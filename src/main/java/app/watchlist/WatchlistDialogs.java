@@ -284,7 +284,7 @@ public abstract class WatchlistDialogs {
             VectorIcon headerIcon;
             if (isEdit) {
                 headerIcon = FormIcons.editIcon;
-                // The vector is built on first use and kept in FormIcons.editIcon, so later passes reuse it.
+                // The vector is built on first use and kept in ho.a, so later passes reuse it.
                 if (headerIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     SolidFill fill = new SolidFill(ColorValues.iconColor);
@@ -310,7 +310,7 @@ public abstract class WatchlistDialogs {
                 }
             } else {
                 headerIcon = FormIcons.addCircleIcon;
-                // Same one-time build, with the result stored in FormIcons.addCircleIcon.
+                // Same one-time build, with the result stored in my1.C.
                 if (headerIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.AddCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     SolidFill fill = new SolidFill(ColorValues.iconColor);
@@ -489,7 +489,7 @@ public abstract class WatchlistDialogs {
                     Object parsed;
                     try {
                         // The stored day at midnight UTC becomes the picker's initial selection. A
-                        // parse failure is caught and kept as a Result2 instead of propagating.
+                        // parse failure is caught and kept as a d71 instead of propagating.
                         parsed = LocalDate.parse(Texts.trim(dateText).toString(), DateValidator.FORMATTER).atStartOfDay(ZoneId.of("UTC"))
                                 .toInstant().toEpochMilli();
                     } catch (Throwable error) {

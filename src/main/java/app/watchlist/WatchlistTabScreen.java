@@ -192,7 +192,7 @@ public final class WatchlistTabScreen implements Callback4 {
                     Object cached15 = composer.rememberedValue();
                     if (changed15 || cached15 == empty) {
                         // Two-argument references are built as TwoArgReference with arity 2 and
-                        // cast to SuspendFunction. No-argument ones are NoArgReference cast to
+                        // cast to Callback2. No-argument ones are NoArgReference cast to
                         // AuthListener. A mismatched pairing fails with ClassCastException.
                         cached15 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "restoreFromBackupUri", "restoreFromBackupUri(Ljava/lang/String;Z)V", 0, (byte) 1);
                         composer.updateRememberedValue(cached15);
@@ -259,7 +259,7 @@ public final class WatchlistTabScreen implements Callback4 {
             }
         } else {
             // A skipped pass leaves every slot of this group untouched. It still returns
-            // Unit.instance like a rendered pass.
+            // UnitValue.INSTANCE like a rendered pass.
             composer.skipToGroupEnd();
         }
         return Unit.instance;

@@ -50,9 +50,10 @@ public class ListTabTest {
         seed("Kota Factory", MediaKind.WEB_SERIES, "Netflix", false, 2, 3);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         AppDriver app = new AppDriver();
-        app.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app.controller = Robolectric.buildActivity(MainActivity.class).create();
         app.activity = app.controller.get();
         assertTrue(app.shows("Loading watchlist"));
+        app.controller.start().resume().visible();
         app.settle();
         assertFalse(app.shows("Loading watchlist"));
         assertTrue(app.shows("2 entries, 1 done, 1 pending"));
@@ -111,9 +112,9 @@ public class ListTabTest {
         assertTrue(app.shows("Page 1 of 3") && app.shows("Show 23") && app.shows("Show 14"));
         assertFalse(app.shows("Show 13"));
         app.click("Next page");
-        assertTrue(app.shows("Page 2 of 3") && app.shows("Show 13") && app.shows("Show 04"));
+        assertTrue(app.shows("Page 2 of 3, 11\u201320") && app.shows("Show 13") && app.shows("Show 04"));
         app.click("Last page");
-        assertTrue(app.shows("Page 3 of 3") && app.shows("Show 01"));
+        assertTrue(app.shows("Page 3 of 3, 21\u201323") && app.shows("Show 01"));
         assertFalse(app.shows("Show 04"));
         assertFalse(((View) app.find("Next page").getParent()).isEnabled());
         app.click("Previous page");

@@ -79,7 +79,8 @@ public final class UiComposer {
         stack.clear();
         containers.clear();
         locals = LocalMap.EMPTY;
-        root.removeAllViews();
+        // Compose's remove-nodes operation, over every view the last pass left under the root.
+        ConstantSlot.DEFAULT.apply(new SlotSource(0, root.getChildCount()), new SlotWriter(root), null, null, null);
         Frame top = new Frame();
         top.type = GROUP;
         top.path = "";
