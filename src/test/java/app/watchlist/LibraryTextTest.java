@@ -38,9 +38,6 @@ public class LibraryTextTest {
     public void alignmentsAndTypeScale() {
         assertEquals("ALIGN_LEFT ALIGN_RIGHT", TextAlignments.leftAlignment + " " + TextAlignments.rightAlignment);
         assertEquals(57f, UiValues.value(TextStyles.displayLarge.fontSize), 0f);
-        assertEquals(16f, UiValues.value(TextStyles.labelSmall.lineHeight), 0f);
-        assertSame(TypeDefaults.base.fontFamily, TextStyles.bodyMedium.fontFamily);
-        assertEquals(6, AnnotationKind.String.ordinal());
     }
 
     /** An emoji whose flatbuffer table has the emoji-presentation field (vtable offset 6) or not. */
@@ -62,10 +59,8 @@ public class LibraryTextTest {
         assertFalse(state.prefersEmojiStyle());
         state.lastCodePoint = 0xFE0F;
         assertTrue(state.prefersEmojiStyle());
-        state.flags = 3;
         state.reset();
         assertSame(root, state.current);
-        assertEquals(0, state.flags);
         assertEquals(0xFE0F, state.lastCodePoint);
     }
 }

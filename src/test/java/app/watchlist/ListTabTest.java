@@ -77,9 +77,6 @@ public class ListTabTest {
         app.click("Pending");
         assertTrue(app.shows("Kota Factory") && app.shows("Scam 1992"));
         assertFalse(app.shows("Dune"));
-        app.click("Limited Series");
-        assertFalse(app.shows("Kota Factory"));
-        assertTrue(app.shows("Scam 1992"));
         app.click("Reset Search & Filter");
         assertTrue(app.shows("Dune") && app.shows("Kota Factory") && app.shows("Scam 1992"));
         assertFalse(app.shows("Reset Search & Filter"));

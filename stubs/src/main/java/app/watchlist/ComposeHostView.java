@@ -45,6 +45,16 @@ public final class ComposeHostView extends FrameLayout {
         this.frameEndScheduler = scheduler;
     }
 
+    /** The root takes all the room its container offers (the app's root fills it, as under fillMaxSize). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(fill(widthMeasureSpec), fill(heightMeasureSpec));
+    }
+
+    private static int fill(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     /** The composition rendering into this view (set by Composition). */
     public Composition composition;
 
