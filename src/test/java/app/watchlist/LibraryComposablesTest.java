@@ -59,4 +59,14 @@ public class LibraryComposablesTest {
         assertFalse(compose(new WatchlistRenderAction(target, style, got::add, 0, 257)).get(1).performClick());
         assertEquals(List.of("Title"), got);
     }
+    @Test
+    public void providedColourShowsTheDatePickerConfirmButton() {
+        MutableState date = States.stateOf("");
+        MutableState open = States.stateOf(true);
+        DatePickerState picker = new DatePickerState(0L, 0L, DatePickerDefaults.yearRange, null, Locale.US);
+        List<View> views = compose(new SwitchLambda(0xFF00FF00L, new ComposableBlock(picker, date, open, (byte) 3), 0));
+        assertEquals(List.of("Select"), got);
+        views.get(1).performClick();
+        assertEquals("1970-01-01 false", date.getValue() + " " + open.getValue());
+    }
 }

@@ -3,21 +3,27 @@ package app.watchlist;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.*;
 import android.content.pm.*;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.SparseArray;
-import android.view.KeyEvent;
-import android.view.View;
+import android.view.*;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.*;
 import java.lang.ref.WeakReference;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** L8: the PROCESS_TEXT filter, the clipboard and the unhandled-key tracker. */
+/** L8: the PROCESS_TEXT filter, the clipboard, the unhandled-key tracker and the other platform helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPlatformTest {
     final Context context = RuntimeEnvironment.getApplication();
@@ -79,4 +85,64 @@ public class LibraryPlatformTest {
             assertTrue(UnhandledKeyEvents.dispatchUnhandledKey(view, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)));
         });
     }
+    @Test
+    public void scrollCaptureOffersTheScrollableNode() {
+        Context2 host = new Context2(context);
+        ScrollView scroll = new ScrollView(context);
+        LinearLayout tall = new LinearLayout(context);
+        tall.setMinimumHeight(3000);
+        scroll.addView(tall);
+        host.addView(scroll, 400, 600);
+        host.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 400, 800);
+        ScrollCaptureHelper helper = new ScrollCaptureHelper();
+        List<Object> targets = new ArrayList<>();
+        helper.requestScrollCapture(host, new Request2(host), ContextChain.EMPTY, targets::add);
+        assertEquals(new Rect(0, 0, 400, 600), ((ScrollCaptureTarget) targets.get(0)).getScrollBounds());
+        scroll.setVisibility(View.GONE);
+        helper.requestScrollCapture(host, new Request2(host), ContextChain.EMPTY, targets::add);
+        assertEquals(1, targets.size());
+    }
+
+    @Test
+    public void windowControllerSetsLightBarAppearance() {
+        Window window = Robolectric.buildActivity(Activity.class).setup().get().getWindow();
+        WindowController controller = new WindowController(window);
+        controller.setFlagOne(true);
+        controller.setFlagTwo(true);
+        assertEquals(24, window.getInsetsController().getSystemBarsAppearance() & 24);
+        controller.setFlagTwo(false);
+        assertEquals(16, window.getInsetsController().getSystemBarsAppearance() & 24);
+    }
+
+    @Test
+    public void settingsObserverSignalsAChange() {
+        List<Object> sent = new ArrayList<>();
+        Uri uri = Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE);
+        context.getContentResolver().registerContentObserver(uri, false, new SettingsObserver(sent::add, null));
+        context.getContentResolver().notifyChange(uri, null);
+        assertEquals(List.of(Unit.instance), sent);
+    }
+
+    @Test
+    public void tweenProgressGoesThroughItsInterpolator() {
+        Tween eased = new Tween(1, new AccelerateInterpolator(), 300L) {
+        };
+        eased.setProgress(0.5f);
+        assertEquals(0.25f, eased.getInterpolatedProgress(), 1e-6f);
+    }
+
+    @Test
+    public void flingConstantsAreThePlatforms() {
+        assertEquals(ViewConfiguration.getScrollFriction(), FlingConstants.SCROLL_FRICTION, 0f);
+        assertEquals(Math.log(0.78) / Math.log(0.9) - 1, FlingConstants.DECELERATION_RATE_MINUS_ONE, 1e-12);
+    }
+
+    @Test
+    public void magnifierKeepsThePlatformZoomItSaysItCannotUpdate() {
+        MagnifierHandle handle = MagnifierFactory.INSTANCE.create(new View(context), false, 0L, 0f, 0f, false, null, 3f);
+        assertEquals(new Magnifier(new View(context)).getZoom(), ((PlatformMagnifier) handle).magnifier.getZoom(), 0f);
+        assertFalse(MagnifierFactory.INSTANCE.isSupported());
+    }
+
 }

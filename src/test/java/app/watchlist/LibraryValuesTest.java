@@ -54,4 +54,26 @@ public class LibraryValuesTest {
         new SwitchRunnable(() -> runs[0]++, (byte) 7).run();
         assertEquals(1, runs[0]);
     }
+    @Test
+    public void selectionHandleInfoAndOffset() {
+        long at = PackedValues.pack(5f, 10f);
+        SelectionHandleInfo info = new SelectionHandleInfo(SelectionHandle.Cursor, at, 2, true);
+        same(info, new SelectionHandleInfo(SelectionHandle.Cursor, at, 2, true));
+        assertNotEquals(info, new SelectionHandleInfo(SelectionHandle.Cursor, at, 3, true));
+        assertEquals("SelectionHandleInfo(handle=Cursor, position=Offset(5.0, 10.0), anchor=Middle, visible=true)", info.toString());
+        assertEquals(PackedValues.pack(-5f, -11f), SelectionHandles.adjustPackedOffset(PackedValues.pack(-5f, -10f)));
+    }
+
+    @Test
+    public void timeBoundsMergeAddsStartsKeepsTheLaterEndAndEitherFlag() {
+        TimeBounds merged = new TimeBounds(PackedValues.pack(1f, 2f), 10L, false).merge(new TimeBounds(PackedValues.pack(3f, 4f), 7L, true));
+        assertEquals(PackedValues.pack(4f, 6f), merged.start);
+        assertTrue(merged.end == 10L && merged.flagged);
+    }
+
+    @Test
+    public void dpCornerResolvesThroughTheDensity() {
+        assertEquals(8f, new DpCornerSize(4f).resolve(0L, new Adapter(2f, 1f)), 0f);
+        same(new DpCornerSize(Float.NaN), new DpCornerSize(Float.NaN));
+    }
 }
