@@ -144,5 +144,4 @@ public class LibraryPlatformTest {
         assertEquals(new Magnifier(new View(context)).getZoom(), ((PlatformMagnifier) handle).magnifier.getZoom(), 0f);
         assertFalse(MagnifierFactory.INSTANCE.isSupported());
     }
-
 }
