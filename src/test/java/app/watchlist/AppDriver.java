@@ -84,10 +84,29 @@ public final class AppDriver {
         return false;
     }
 
-    /** The n-th visible view whose text or content description equals the given text. */
+    /** What a person can touch: the open dialog's layer (its backdrop takes the clicks), else the whole screen. */
+    private View touchable() {
+        ViewGroup host = host(root());
+        return host != null && host.getChildCount() > 1 ? host.getChildAt(host.getChildCount() - 1) : root();
+    }
+
+    private static ViewGroup host(View view) {
+        if (view instanceof ComposeHostView) {
+            return (ViewGroup) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewGroup host = host(((ViewGroup) view).getChildAt(i));
+            if (host != null) {
+                return host;
+            }
+        }
+        return null;
+    }
+
+    /** The n-th visible view, among those a person can touch now, whose text or content description equals the given text. */
     public View find(String text, int n) {
         List<View> found = new ArrayList<>();
-        find(root(), text, found);
+        find(touchable(), text, found);
         if (found.size() <= n) {
             throw new AssertionError("no view \"" + text + "\" (#" + n + ") on screen: " + texts());
         }

@@ -107,7 +107,7 @@ public class SettingsStorageTest {
         assertFalse(app.shows("Clear App Cache?"));
         assertTrue(cached.exists());
         app.click("Clear Cache");
-        app.click("Clear Cache"); // the dialog heads the screen: its confirm button comes first
+        app.click("Clear Cache");
         assertFalse(cached.exists());
         assertEquals("0 B", figure(app, "App cache"));
         assertTrue(app.shows("App cache cleared"));

@@ -2,6 +2,7 @@
 package app.watchlist;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,6 +30,7 @@ public final class UiComposer {
     private HashMap<String, ArrayList<Object>> nextSlots;
     private final ArrayList<Frame> stack = new ArrayList<>();
     private final IdentityHashMap<ViewGroup, Frame> containers = new IdentityHashMap<>();
+    private final ArrayList<View> layers = new ArrayList<>();
     private LocalMap locals = LocalMap.EMPTY;
     private boolean composing;
     private int passes;
@@ -47,6 +49,7 @@ public final class UiComposer {
         int children;
         float spacing;
         int childGravity = -1;
+        boolean layer;
     }
 
     public UiComposer(Context context, ViewGroup root) {
@@ -78,6 +81,7 @@ public final class UiComposer {
         nextSlots = new HashMap<>();
         stack.clear();
         containers.clear();
+        layers.clear();
         locals = LocalMap.EMPTY;
         // Compose's remove-nodes operation, over every view the last pass left under the root.
         ConstantSlot.DEFAULT.apply(new SlotSource(0, root.getChildCount()), new SlotWriter(root), null, null, null);
@@ -98,6 +102,9 @@ public final class UiComposer {
             if (stack.size() != 1) {
                 throw new IllegalStateException("unbalanced groups: " + (stack.size() - 1) + " still open at the end of the pass");
             }
+            for (View layer : layers) {
+                root.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             done = true;
         } finally {
             composing = false;
@@ -107,6 +114,7 @@ public final class UiComposer {
             nextSlots = null;
             stack.clear();
             containers.clear();
+            layers.clear();
             passes++;
         }
     }
@@ -364,7 +372,18 @@ public final class UiComposer {
         containers.put(group, f);
     }
 
-    /** Closes the container opened by the matching startView and adds it to its parent. */
+    /**
+     * Opens a layer over the whole root, where a dialog window would be: composables called until
+     * the matching endView() go inside it, centred, and it is added above everything else at the
+     * end of the pass.
+     */
+    public void startLayer(ViewGroup layer) {
+        startView(layer, null);
+        top().layer = true;
+        top().childGravity = Gravity.CENTER;
+    }
+
+    /** Closes the container opened by the matching startView (or startLayer) and adds it to its parent. */
     public void endView() {
         Frame f = stack.get(stack.size() - 1);
         if (f.type != VIEW) {
@@ -372,7 +391,11 @@ public final class UiComposer {
         }
         stack.remove(stack.size() - 1);
         locals = f.savedLocals;
-        attach(f.view, f.modifier);
+        if (f.layer) {
+            layers.add(f.view);
+        } else {
+            attach(f.view, f.modifier);
+        }
     }
 
     /** Converts dp to pixels for the host's display. */
