@@ -1,4 +1,4 @@
-// Stand-in for Compose's ImageVector: a named vector image (size, viewport, root group); rendered as a placeholder view.
+// Stand-in for Compose's ImageVector: a named vector image (size, viewport, root group), drawn by IconImage's view.
 package app.watchlist;
 
 public final class VectorIcon {

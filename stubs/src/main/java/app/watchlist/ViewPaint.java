@@ -90,7 +90,7 @@ public final class ViewPaint {
      * A view that draws only its background, measured at its default size in pixels (-1 = as large
      * as allowed) unless its layout params fix the size.
      */
-    public static final class Placeholder extends View {
+    public static class Placeholder extends View {
         private final int defaultWidth;
         private final int defaultHeight;
 
