@@ -86,21 +86,8 @@ public final class AppDriver {
 
     /** What a person can touch: the open dialog's layer (its backdrop takes the clicks), else the whole screen. */
     private View touchable() {
-        ViewGroup host = host(root());
+        ViewGroup host = first(root(), ComposeHostView.class);
         return host != null && host.getChildCount() > 1 ? host.getChildAt(host.getChildCount() - 1) : root();
-    }
-
-    private static ViewGroup host(View view) {
-        if (view instanceof ComposeHostView) {
-            return (ViewGroup) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewGroup host = host(((ViewGroup) view).getChildAt(i));
-            if (host != null) {
-                return host;
-            }
-        }
-        return null;
     }
 
     /** The n-th visible view, among those a person can touch now, whose text or content description equals the given text. */
@@ -155,20 +142,21 @@ public final class AppDriver {
     public void type(String field, String value) {
         EditText edit = null;
         for (View up = find(field); edit == null && up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-            edit = firstEdit(up);
+            edit = first(up, EditText.class);
         }
         edit.setText(value);
         settle();
     }
 
-    private static EditText firstEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+    /** The first view of the given type in view's tree, depth first, or null. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText edit = firstEdit(((ViewGroup) view).getChildAt(i));
-            if (edit != null) {
-                return edit;
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
