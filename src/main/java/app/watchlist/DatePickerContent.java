@@ -44,7 +44,7 @@ public final class DatePickerContent implements TriFunction, MessageSink {
         LocalDate month = day(monthMillis);
         Long selected = picker.getSelectedDateMillis();
         WeightModifier weight = new WeightModifier(1.0F, true);
-        WatchlistUi.startLayout(true, 12.0F, null, composer);
+        WatchlistUi.startLayout(true, 12.0F, Sizing.fillWidth, composer);
         WatchlistUi.text("Select date", null, colors.onSurfaceVariant, null, type.caption, composer);
         WatchlistUi.text(selected == null ? "No date picked" : day(selected).format(DateValidator.LABEL_FORMATTER), null, colors.onSurface, null, type.headline, composer);
         WatchlistUi.startLayout(false, 4.0F, Sizing.fillWidth, composer);
@@ -62,6 +62,7 @@ public final class DatePickerContent implements TriFunction, MessageSink {
             // Weeks start on Monday.
             int lead = month.getDayOfWeek().getValue() - 1;
             int days = month.lengthOfMonth();
+            WatchlistUi.startLayout(true, 2.0F, Sizing.fillWidth, composer);
             for (int week = 0; week < lead + days; week += 7) {
                 WatchlistUi.startLayout(false, 2.0F, Sizing.fillWidth, composer);
                 for (int cell = week; cell < week + 7; cell++) {
@@ -70,11 +71,15 @@ public final class DatePickerContent implements TriFunction, MessageSink {
                         BoxLayout.box(weight, composer, 0);
                     } else {
                         Long millis = utc(month.withDayOfMonth(day));
-                        Controls.chip(millis.equals(selected), new StateAction(picker.selectedDateMillis, millis, (byte) 0), new TextContent(String.valueOf(day), null), weight, true, null, composer);
+                        // A plain cell keeps room for the number; the picked day is filled.
+                        LayoutModifier dayCell = Sizing.height(weight, 30.0F);
+                        dayCell = millis.equals(selected) ? Backgrounds.background(dayCell, colors.primaryContainer, RoundedShapes.rounded(8.0F)) : dayCell;
+                        Controls.iconButton(new StateAction(picker.selectedDateMillis, millis, (byte) 0), dayCell, true, new TextContent(String.valueOf(day), null), composer);
                     }
                 }
                 composer.endNode(true);
             }
+            composer.endNode(true);
         }
         composer.endNode(true);
         return Unit.instance;

@@ -1,8 +1,11 @@
 // Stand-in for an R8-merged holder: Compose's LazyVerticalGrid composable (and unrelated Result helpers).
 package app.watchlist;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import java.util.ArrayList;
 
 public final class ResultUtils {
     private ResultUtils() {
@@ -29,7 +32,8 @@ public final class ResultUtils {
      * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement,
      * horizontalArrangement, flingBehavior, reverseLayout, overscroll, content): content fills a
      * GridScope (as a one-argument function given the scope), then every item is composed into
-     * rows of equal-width cells.
+     * rows of equal-width cells, which scroll within the grid's height. The grid opens with the row
+     * of state's first visible item at its top, and state follows the scrolling.
      */
     public static void verticalGrid(FixedColumns columns, LayoutModifier modifier, ScrollState state, Object contentPadding,
             AxisArrangement verticalArrangement, AxisArrangement horizontalArrangement, Object flingBehavior, boolean reverseLayout,
@@ -40,12 +44,15 @@ public final class ResultUtils {
         } else if (content instanceof SuspendFunction) {
             ((SuspendFunction) content).invoke(scope, null);
         }
+        ScrollView scroller = new ScrollView(composer.viewContext());
+        // A lazy grid takes the whole width it is given.
+        composer.startView(scroller, (modifier == null ? BaseModifier.instance : modifier).then(Sizing.fillWidth));
         LinearLayout grid = new LinearLayout(composer.viewContext());
         grid.setOrientation(LinearLayout.VERTICAL);
-        // A lazy grid takes the whole width it is given.
-        composer.startView(grid, (modifier == null ? BaseModifier.instance : modifier).then(Sizing.fillWidth));
+        composer.startView(grid, Sizing.fillWidth);
         int count = scope.entries.size();
         int perRow = Math.max(1, columns.count);
+        ArrayList<View> rows = new ArrayList<>();
         for (int rowStart = 0; rowStart < count; rowStart += perRow) {
             LinearLayout row = new LinearLayout(composer.viewContext());
             row.setOrientation(LinearLayout.HORIZONTAL);
@@ -53,6 +60,7 @@ public final class ResultUtils {
                 RulerDrawer.spacer(composer, Sizing.height(BaseModifier.instance, verticalArrangement.spacing));
             }
             composer.startView(row, Sizing.fillWidth);
+            rows.add(row);
             for (int i = rowStart; i < rowStart + perRow; i++) {
                 composer.startView(new FrameLayout(composer.viewContext()), new WeightModifier(1.0f, true));
                 if (i < count) {
@@ -66,5 +74,24 @@ public final class ResultUtils {
             composer.endView();
         }
         composer.endView();
+        composer.endView();
+        if (rows.isEmpty()) {
+            return;
+        }
+        View first = rows.get(Math.min(state.firstVisibleItemIndex / perRow, rows.size() - 1));
+        scroller.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                v.scrollTo(0, first.getTop());
+            }
+        });
+        scroller.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+            int row = 0;
+            while (row < rows.size() - 1 && rows.get(row).getBottom() <= y) {
+                row++;
+            }
+            state.firstVisibleItemIndex = row * perRow;
+        });
     }
 }

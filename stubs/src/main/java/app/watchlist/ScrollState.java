@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyGridState: the grid's first visible item (kept, not scrolled: there is no measure engine).
+// Stand-in for Compose's LazyGridState: the grid's first visible item, where the grid opens; it follows the scrolling.
 package app.watchlist;
 
 public final class ScrollState {
