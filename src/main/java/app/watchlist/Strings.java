@@ -18,9 +18,4 @@ public final class Strings {
     public static boolean isBlank(long range) {
         return (int) (range >> 32) == (int) range;
     }
-
-    /** Compose's TextRange.min on a packed range (start high 32 bits, end low): the smaller end. */
-    public static int length(long range) {
-        return Math.min((int) (range >> 32), (int) range);
-    }
 }

@@ -267,7 +267,7 @@ class TaskRunner : SuspendLambda, SuspendFunction {
                         val builder = AnnotatedTextBuilder(before)
                         builder.append(after)
                         val remaining = builder.build()
-                        val start = Strings.length(manager.currentValue().selection)
+                        val start = TextRanges.min(manager.currentValue().selection)
                         // The new value carries a collapsed range, so nothing stays selected after
                         // the cut.
                         val updated = SelectionManager.createValue(remaining, Colors.range(start, start))

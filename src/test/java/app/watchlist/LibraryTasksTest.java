@@ -56,9 +56,9 @@ public class LibraryTasksTest {
     public void cutMovesTheSelectionToTheClipboardIfThereIsOne() {
         ClipboardSetter clipboard = new ClipboardSetter(new ClipboardHolder(RuntimeEnvironment.getApplication()));
         for (ClipboardSink target : new ClipboardSink[] {clipboard, null}) {
-            run(new SelectionManager(new TextValue("hello world", Colors.range(0, 5)), got::add, new FieldState(), target), 7);
+            run(new SelectionManager(new TextValue("say hello world", Colors.range(4, 9)), got::add, new FieldState(), target), 7);
         }
-        assertEquals(Collections.nCopies(2, new TextValue(" world", 0L)), got);
+        assertEquals(Collections.nCopies(2, new TextValue("say  world", Colors.range(4, 4))), got);
         assertEquals("hello", clipboard.holder.manager().getPrimaryClip().getItemAt(0).getText());
     }
 

@@ -35,7 +35,7 @@ public final class EditSession {
     }
 
     public final String selectedText() {
-        return this.text.text.substring(Strings.length(this.selection), TextRanges.max(this.selection));
+        return this.text.text.substring(TextRanges.min(this.selection), TextRanges.max(this.selection));
     }
 
     // Moves the selection's end to offset; extend keeps the start where it is (a select command), otherwise the cursor collapses there.
@@ -192,7 +192,7 @@ public final class EditSession {
     // A non-empty selection is deleted; otherwise the range from the cursor to target is.
     public final void deleteSelectionOr(int target) {
         if (!collapsed()) {
-            delete(Strings.length(this.selection), TextRanges.max(this.selection));
+            delete(TextRanges.min(this.selection), TextRanges.max(this.selection));
         } else {
             delete(end(), target);
         }

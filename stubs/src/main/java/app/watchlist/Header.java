@@ -3,11 +3,11 @@ package app.watchlist;
 
 public abstract class Header {
     public static final AnnotatedText parse(TextValue value) {
-        return value.text.subSequence(Strings.length(value.selection), TextRanges.max(value.selection));
+        return value.text.subSequence(TextRanges.min(value.selection), TextRanges.max(value.selection));
     }
 
     public static final AnnotatedText textBefore(TextValue value, int maxChars) {
-        int end = Strings.length(value.selection);
+        int end = TextRanges.min(value.selection);
         return value.text.subSequence(Math.max(0, end - maxChars), end);
     }
 

@@ -13,7 +13,7 @@ public final class InsertText {
     // A positive newCursorPosition counts from the end of the inserted text (1 = right after it), otherwise from its start.
     public final TextValue applyTo(TextValue value) {
         String current = value.text.text;
-        int start = Strings.length(value.selection);
+        int start = TextRanges.min(value.selection);
         int end = TextRanges.max(value.selection);
         AnnotatedText replaced = new AnnotatedTextBuilder(value.text.subSequence(0, start))
                 .append(new AnnotatedText(this.text))

@@ -36,7 +36,7 @@ public final class KeyCommandRunner {
         int end = session.end();
         switch (command) {
             case LEFT_CHAR:
-                session.moveTo(session.collapsed() ? session.previousChar(end) : Strings.length(session.selection), false);
+                session.moveTo(session.collapsed() ? session.previousChar(end) : TextRanges.min(session.selection), false);
                 break;
             case RIGHT_CHAR:
                 session.moveTo(session.collapsed() ? session.nextChar(end) : TextRanges.max(session.selection), false);

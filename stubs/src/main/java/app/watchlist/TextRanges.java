@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextRange value class: start in the high 32 bits of a long, end in the low 32 (made by Colors.range; collapsed and min are Strings.isBlank and Strings.length).
+// Stand-in for Compose's TextRange value class: start in the high 32 bits of a long, end in the low 32 (made by Colors.range; collapsed is Strings.isBlank).
 package app.watchlist;
 
 public abstract class TextRanges {
@@ -8,6 +8,10 @@ public abstract class TextRanges {
 
     public static final int end(long range) {
         return (int) range;
+    }
+
+    public static final int min(long range) {
+        return Math.min(start(range), end(range));
     }
 
     public static final int max(long range) {
