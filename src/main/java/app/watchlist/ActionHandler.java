@@ -132,7 +132,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Messag
 					JSONObject config = AppLockUtils.loadLockConfig(context);
 					LockState state;
 					// With no saved config the toggle is not persisted and a fresh LockState is
-					// shown; save failures are ignored and the state is reloaded anyway.
+					// shown; a save failure is reported and the state is left as it was.
 					if (config == null) {
 						state = new LockState();
 					} else {
@@ -140,6 +140,8 @@ public final class ActionHandler extends FunctionReferenceBase implements Messag
 						try {
 							AppLockUtils.saveLockConfig(context, config);
 						} catch (Throwable ignored) {
+							tracker.showMessage("Unable to save app lock");
+							return unit;
 						}
 						state = AppLockUtils.loadLockState(context);
 					}

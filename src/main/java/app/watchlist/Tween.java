@@ -6,13 +6,12 @@ public abstract class Tween {
     public float progress;
     public final int id;
     public final Interpolator interpolator;
-    public final short durationMs;
+    public final long durationMs;
 
     public Tween(int i, Interpolator interpolator, long j) {
         this.id = i;
         this.interpolator = interpolator;
-        // Narrowing to short wraps values above 32767. For example, 40000 becomes -25536.
-        this.durationMs = (short) (int) j;
+        this.durationMs = j;
     }
 
     public float getEndValue() {

@@ -20,15 +20,14 @@ public final class WatchlistPageQuery extends SuspendLambda implements SuspendFu
 
     public final int pageIndex;
 
-    public final byte pageSize;
+    public final int pageSize;
 
     public WatchlistPageQuery(DbHolder database, WatchlistFilter filter, String search, int pageSize, int pageIndex, Continuation completion) {
         super(2, completion);
         this.database = database;
         this.filter = filter;
         this.search = search;
-        // Narrowing to byte wraps values above 127; for example, 200 is stored as -56.
-        this.pageSize = (byte) pageSize;
+        this.pageSize = pageSize;
         this.pageIndex = pageIndex;
     }
 
