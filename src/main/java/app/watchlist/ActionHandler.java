@@ -139,7 +139,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Messag
 						config.put("biometric", enabled);
 						try {
 							AppLockUtils.saveLockConfig(context, config);
-						} catch (Throwable ignored) {
+						} catch (Throwable e) {
 							tracker.showMessage("Unable to save app lock");
 							return unit;
 						}
