@@ -2,10 +2,12 @@ package app.watchlist;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Slot contents for buttons, loading boxes and layouts; {@code kind} selects which body runs.
  */
-public final class ActionComposables implements TriFunction {
+public final class ActionComposables implements Function3 {
 
     /**
      * Each value 0 to 28 has its own body in invoke. Any other byte, negative ones included, runs

@@ -11,6 +11,9 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * One function reference whose behaviour is chosen by opcode; receiver and arg are cast to the
  * types each case expects.
@@ -367,8 +370,8 @@ public final class ActionHandler extends FunctionReferenceBase implements Messag
 									throw null;
 							}
 							if (editing == 0 || editable) {
-								BoolHolder consumed = new BoolHolder();
-								consumed.value = true;
+								Ref.BooleanRef consumed = new Ref.BooleanRef();
+								consumed.element = true;
 								KeyCommandRunner runner = new KeyCommandRunner(command, input, consumed);
 								TextValue current = input.value;
 								EditSession session = new EditSession(current, input.mapping, input.state.layout(), memory);
@@ -377,11 +380,11 @@ public final class ActionHandler extends FunctionReferenceBase implements Messag
 								AnnotatedText text = session.text;
 								// onValueChange fires only when the text or the selection actually
 								// changed.
-								if (!sameSelection || !Objects.areEqual(text, current.text)) {
+								if (!sameSelection || !Intrinsics.areEqual(text, current.text)) {
 									input.onValueChange.invoke(TextValue.copyOf(current, text, session.selection, 4));
 								}
 								input.editState.dirty = true;
-								handled = consumed.value;
+								handled = consumed.element;
 							} else {
 								handled = false;
 							}

@@ -4,6 +4,8 @@ import android.widget.HorizontalScrollView;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holder of two screens: the list (tab 0) and the settings (tab 2).
  */
@@ -40,7 +42,7 @@ public final class BackupIcons {
         composer.startView(new HorizontalScrollView(composer.viewContext()), Sizing.fillWidth);
         WatchlistUi.startLayout(false, 8.0f, null, composer);
         for (WatchlistFilter option : WatchlistFilter.values()) {
-            Controls.chip(option == filter, () -> onFilterChange.invoke(option), (TriFunction) (scope, c, flags) -> {
+            Controls.chip(option == filter, () -> onFilterChange.invoke(option), (Function3) (scope, c, flags) -> {
                 WatchlistUi.text(option.label, null, ColorValues.UNSPECIFIED, null, null, (UiComposer) c);
                 return Unit.instance;
             }, null, true, null, composer);
@@ -106,7 +108,7 @@ public final class BackupIcons {
         long[] kinds = {palette.movieContainer, palette.seriesContainer, palette.limitedContainer, palette.movieBorder, palette.seriesBorder,
                 palette.limitedBorder, palette.movieAccent, palette.seriesAccent, palette.limitedAccent};
         Surfaces.card(Sizing.fillWidth, RoundedShapes.rounded(16.0f), CardStyle.colors(kinds[kind], composer), null, new BorderSpec(1.0f, kinds[3 + kind]),
-                (TriFunction) (scope, c, flags) -> {
+                (Function3) (scope, c, flags) -> {
                     UiComposer inner = (UiComposer) c;
                     WatchlistUi.startLayout(true, 4.0f, Padding.padding(Sizing.fillWidth, 14.0f, 10.0f), inner);
                     WatchlistUi.startLayout(false, 8.0f, Sizing.fillWidth, inner);
@@ -240,7 +242,7 @@ public final class BackupIcons {
                 WatchlistUi.startLayout(false, 8.0f, null, composer);
                 String named = "\n" + item.uri + "\n" + item.displayName;
                 Controls.textButton(openDialog(dialog, "restore" + named), null, !busy, new ActionComposables((byte) 27), composer);
-                Controls.textButton(openDialog(dialog, "delete" + named), null, !busy, (TriFunction) (scope, c, flags) -> {
+                Controls.textButton(openDialog(dialog, "delete" + named), null, !busy, (Function3) (scope, c, flags) -> {
                     ComposableLambda.call(new WatchlistDialogLambda((byte) 19), null, (UiComposer) c, 0);
                     return new ActionComposables((byte) 29).invoke(scope, c, flags);
                 }, composer);

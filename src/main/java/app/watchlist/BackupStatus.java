@@ -1,5 +1,7 @@
 package app.watchlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * What the settings screen needs beyond its other arguments: whether a storage action is running,
  * and the app-lock state (for the biometric switch).
@@ -19,7 +21,7 @@ public final class BackupStatus {
             return false;
         }
         BackupStatus status = (BackupStatus) other;
-        return busy == status.busy && Objects.areEqual(lockState, status.lockState);
+        return busy == status.busy && Intrinsics.areEqual(lockState, status.lockState);
     }
 
     @Override

@@ -8,31 +8,30 @@ public final class ChipsWrapBox implements SuspendFunction, MessageSink {
     public final ThemeColors colors;
     public final String subtitle;
     public final AuthListener expandedPlatformGroup;
-    public final boolean z;
+    public final boolean showChips;
     public final String selectedPlatform;
-    public final MessageSink onCalendarDateSelected;
+    public final MessageSink onGroupSelected;
     public final AuthListener onPlatformGroupChange;
 
-    public ChipsWrapBox(ThemeColors colors, String subtitle, AuthListener expandedPlatformGroup, boolean z, String selectedPlatform,
-            MessageSink onCalendarDateSelected, AuthListener onPlatformGroupChange) {
+    public ChipsWrapBox(ThemeColors colors, String subtitle, AuthListener expandedPlatformGroup, boolean showChips, String selectedPlatform,
+            MessageSink onGroupSelected, AuthListener onPlatformGroupChange) {
         this.colors = colors;
         this.subtitle = subtitle;
         this.expandedPlatformGroup = expandedPlatformGroup;
-        this.z = z;
+        this.showChips = showChips;
         this.selectedPlatform = selectedPlatform;
-        this.onCalendarDateSelected = onCalendarDateSelected;
+        this.onGroupSelected = onGroupSelected;
         this.onPlatformGroupChange = onPlatformGroupChange;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             WatchlistUi.startLayout(true, 8.0F, Padding.padding(Sizing.fillWidth, 12.0F, 10.0F), composer);
             WatchlistUi.text(this.subtitle, null, this.colors.onSurfaceVariant, FontWeights.medium, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).caption, composer);
-            // z says whether the chips show.
-            if (this.z) {
+            if (this.showChips) {
                 WatchlistUi.startLayout(false, 8.0F, Sizing.fillWidth, composer);
                 for (Object group : WatchlistDialogs.PLATFORM_GROUPS) {
                     Controls.chip(group.equals(this.selectedPlatform), new ItemClick(this, group), new TextContent((String) group, null), null, true, null, composer);
@@ -46,10 +45,10 @@ public final class ChipsWrapBox implements SuspendFunction, MessageSink {
         return Unit.instance;
     }
 
-    /** A chip chosen: the choice goes to onCalendarDateSelected, then onPlatformGroupChange (if any) is told. */
+    /** A chip chosen: the choice goes to onGroupSelected, then onPlatformGroupChange (if any) is told. */
     @Override
     public final Object invoke(Object group) {
-        this.onCalendarDateSelected.invoke(group);
+        this.onGroupSelected.invoke(group);
         if (this.onPlatformGroupChange != null) {
             this.onPlatformGroupChange.current();
         }

@@ -8,7 +8,7 @@ public final class ConstantSlot extends SlotOperation {
         slotWriter.write(slotSource.get(0), slotSource.get(1));
     }
 
-    public ConstantSlot(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public ConstantSlot(int ints, int objects, int id) {
+        super(ints, objects, id);
     }
 }

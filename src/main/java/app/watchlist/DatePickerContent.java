@@ -6,13 +6,15 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The form's date picker. Variant 0 is the dialog's body: the picked day, the displayed month with
  * its days (or, after a click on the month, the year grid) and steps to the months around it.
  * Variant 1 is the year grid's callback: the displayed month moves to the chosen year and the grid
  * closes.
  */
-public final class DatePickerContent implements TriFunction, MessageSink {
+public final class DatePickerContent implements Function3, MessageSink {
     public final DatePickerState pickerState;
     public final MutableState yearGrid;
     public final byte variant;
@@ -28,8 +30,8 @@ public final class DatePickerContent implements TriFunction, MessageSink {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
         DatePickerState picker = this.pickerState;
         ThemeColors colors = (ThemeColors) composer.consume(ColorSchemeLocal.LOCAL);
         TypeScale type = (TypeScale) composer.consume(TypographyLocal.LOCAL);

@@ -46,9 +46,9 @@ public final class DispatchingContinuation extends BaseDispatchTask implements C
 
     @Override // app.watchlist.BaseDispatchTask
     public final Object takeState() {
-        Object obj = this.result;
+        Object state = this.result;
         this.result = CoreUtils.UNDEFINED;
-        return obj;
+        return state;
     }
 
     public final String toString() {
@@ -56,15 +56,15 @@ public final class DispatchingContinuation extends BaseDispatchTask implements C
     }
 
     @Override // app.watchlist.Continuation
-    public final void resumeWith(Object obj) {
-        Object causeWrapper;
-        Throwable exception = Result.exceptionOrNull(obj);
+    public final void resumeWith(Object result) {
+        Object state;
+        Throwable exception = Result.exceptionOrNull(result);
         if (exception == null) {
-            causeWrapper = obj;
+            state = result;
         } else {
             // A failure is wrapped in CauseWrapper so an exceptional resume is not mistaken for a
             // value.
-            causeWrapper = new CauseWrapper(exception, false);
+            state = new CauseWrapper(exception, false);
         }
         ResumableContinuation continuation = this.continuation;
         ElementChain context = continuation.getContext();
@@ -72,7 +72,7 @@ public final class DispatchingContinuation extends BaseDispatchTask implements C
         if (CoreUtils.isDispatchNeeded(dispatcher, context)) {
             // result must be set before dispatch, because the dispatched task reads it through
             // takeState.
-            this.result = causeWrapper;
+            this.result = state;
             this.resumeMode = 0;
             CoreUtils.dispatch(dispatcher, this.continuation.getContext(), this);
             return;
@@ -80,7 +80,7 @@ public final class DispatchingContinuation extends BaseDispatchTask implements C
         EventLoop eventLoop = EventLoopRegistry.get();
         // the loop is already in use on this thread: queue instead of resuming nested
         if (eventLoop.useCount >= 4294967296L) {
-            this.result = causeWrapper;
+            this.result = state;
             this.resumeMode = 0;
             eventLoop.dispatchUnconfined(this);
             return;
@@ -88,24 +88,24 @@ public final class DispatchingContinuation extends BaseDispatchTask implements C
         // Marks the loop as in use, so nested resumes on this thread take the queue path above.
         eventLoop.incrementUseCount(true);
         try {
-            ElementChain context2 = continuation.getContext();
-            Object updateThreadContext = ThreadContexts.updateThreadContext(context2, this.threadContextElements);
+            ElementChain resumeContext = continuation.getContext();
+            Object oldThreadState = ThreadContexts.updateThreadContext(resumeContext, this.threadContextElements);
             try {
-                continuation.resumeWith(obj);
+                continuation.resumeWith(result);
             } finally {
                 // The thread context is restored even if the resume throws.
-                ThreadContexts.restoreThreadContext(context2, updateThreadContext);
+                ThreadContexts.restoreThreadContext(resumeContext, oldThreadState);
             }
             // Drains events queued by nested resumes before the loop is released.
             while (eventLoop.processUnconfinedEvent()) {
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             try {
-                handleException(th);
-            } catch (Throwable th2) {
+                handleException(e);
+            } catch (Throwable rethrown) {
                 // The use count is released on both the error path and the normal path.
                 eventLoop.decrementUseCount(true);
-                throw th2;
+                throw rethrown;
             }
         }
         eventLoop.decrementUseCount(true);

@@ -3,8 +3,8 @@ package app.watchlist;
 public final class DpCornerSize implements CornerSizeProvider {
     public final float size;
 
-    public DpCornerSize(float f) {
-        this.size = f;
+    public DpCornerSize(float size) {
+        this.size = size;
     }
 
     /**
@@ -18,8 +18,7 @@ public final class DpCornerSize implements CornerSizeProvider {
         if (!(obj instanceof DpCornerSize)) {
             return false;
         }
-        DpCornerSize dpCornerSize = (DpCornerSize) obj;
-        return FloatUtils.equal(this.size, dpCornerSize.size);
+        return FloatUtils.equal(this.size, ((DpCornerSize) obj).size);
     }
 
     public final int hashCode() {
@@ -31,7 +30,7 @@ public final class DpCornerSize implements CornerSizeProvider {
     }
 
     @Override // app.watchlist.CornerSizeProvider
-    public final float resolve(long j, Adapter adapter) {
+    public final float resolve(long shapeSize, Adapter adapter) {
         return adapter.toPx(this.size);
     }
 }

@@ -3,8 +3,8 @@ package app.watchlist;
 public final class EmptyStateSnapshot implements StateSnapshot {
     public final boolean active;
 
-    public EmptyStateSnapshot(boolean z) {
-        this.active = z;
+    public EmptyStateSnapshot(boolean active) {
+        this.active = active;
     }
 
     @Override // app.watchlist.StateSnapshot

@@ -42,9 +42,9 @@ public final class EntryTypeCardContent implements SuspendFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
             TypeScale type = (TypeScale) composer.consume(TypographyLocal.LOCAL);
             MediaKind kind = (MediaKind) this.kindState.getValue();

@@ -2,8 +2,10 @@ package app.watchlist;
 
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Adds no members; it only joins List with IntProgressionBase.
+ * Adds no members; it only joins List with KMappedMarker.
  */
-public interface ImmutableList extends List, IntProgressionBase {
+public interface ImmutableList extends List, KMappedMarker {
 }

@@ -27,7 +27,6 @@ public final class InputSource {
 
     @Override
     public final String toString() {
-        byte b = this.value;
-        return b == 1 ? "Touch" : b == 2 ? "Keyboard" : "Error";
+        return this.value == 1 ? "Touch" : this.value == 2 ? "Keyboard" : "Error";
     }
 }

@@ -2,11 +2,13 @@ package app.watchlist;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Termination is found by equality with last, so last must be a value the progression actually
  * reaches. For example, (1, 7, 3) yields 1, 4, 7.
  */
-public final class IntProgressionIterator implements Iterator, IntProgressionBase {
+public final class IntProgressionIterator implements Iterator, KMappedMarker {
 
     public final int step;
     public final int last;

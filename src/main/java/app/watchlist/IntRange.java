@@ -6,9 +6,9 @@ public final class IntRange extends Progression {
      */
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
-    public final boolean contains(int i) {
+    public final boolean contains(int value) {
         // The step is ignored; only the bounds decide membership.
-        return this.first <= i && i <= this.last;
+        return this.first <= value && value <= this.last;
     }
 
     @Override
@@ -17,8 +17,8 @@ public final class IntRange extends Progression {
             // All empty ranges are equal regardless of bounds, so 5..2 equals 1..0. The step is
             // never compared.
             if (!isEmpty() || !((IntRange) obj).isEmpty()) {
-                IntRange intRange = (IntRange) obj;
-                if (this.first != intRange.first || this.last != intRange.last) {
+                IntRange other = (IntRange) obj;
+                if (this.first != other.first || this.last != other.last) {
                     return false;
                 }
             }
@@ -46,7 +46,7 @@ public final class IntRange extends Progression {
         return this.first + ".." + this.last;
     }
 
-    public IntRange(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public IntRange(int first, int endInclusive, int step) {
+        super(first, endInclusive, step);
     }
 }

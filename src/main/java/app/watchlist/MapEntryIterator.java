@@ -3,6 +3,8 @@ package app.watchlist;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The iterator is itself the entry returned by next(), and its accessors read the current index. A
  * retained entry therefore follows later next() calls, and access before next() or after remove()
@@ -14,11 +16,11 @@ public final class MapEntryIterator implements Iterator<Object>, Map.Entry<Objec
     public int lastIndex;
     public int index;
 
-    public MapEntryIterator(MapBase map2) {
-        this.map = map2;
+    public MapEntryIterator(MapBase map) {
+        this.map = map;
         // For an empty map lastIndex is -1, so hasNext() is false at once. Starting index at -1
         // makes the first next() land on slot 0.
-        this.lastIndex = map2.size - 1;
+        this.lastIndex = map.size - 1;
         this.index = -1;
     }
 
@@ -32,7 +34,7 @@ public final class MapEntryIterator implements Iterator<Object>, Map.Entry<Objec
             return false;
         }
         Map.Entry entry = (Map.Entry) obj;
-        return Objects.areEqual(entry.getKey(), this.map.keyAt(this.index)) && Objects.areEqual(entry.getValue(), this.map.valueAt(this.index));
+        return Intrinsics.areEqual(entry.getKey(), this.map.keyAt(this.index)) && Intrinsics.areEqual(entry.getValue(), this.map.valueAt(this.index));
     }
 
     @Override
@@ -100,9 +102,9 @@ public final class MapEntryIterator implements Iterator<Object>, Map.Entry<Objec
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object value) {
         if (this.valid) {
-            return this.map.setValueAt(this.index, obj);
+            return this.map.setValueAt(this.index, value);
         }
         Errors.fail("This container does not support retaining Map.Entry objects");
         return null;

@@ -19,41 +19,25 @@ public final class MapEntrySet extends BaseMutableSet {
 
 	@Override
 	public final int getSize() {
-		switch(kind) {
-			case 0:
-				return map.count;
-			default:
-				return map.count;
-		}
+		return map.count;
 	}
 
 	@Override
-	public final boolean add(Object obj) {
-		switch(kind) {
-			case 0:
-				throw new UnsupportedOperationException();
-			default:
-				throw new UnsupportedOperationException();
-		}
+	public final boolean add(Object element) {
+		throw new UnsupportedOperationException();
 	}
 
 	@Override
 	public final void clear() {
-		switch(kind) {
-			case 0:
-				map.clear();
-				return;
-			default:
-				map.clear();
-		}
+		map.clear();
 	}
 
 	@Override
-	public final boolean contains(Object obj) {
+	public final boolean contains(Object element) {
 		switch(kind) {
 			case 0:
-				if(obj instanceof Map.Entry) {
-					Map.Entry entry = (Map.Entry)obj;
+				if(element instanceof Map.Entry) {
+					Map.Entry entry = (Map.Entry)element;
 					Object key = entry.getKey();
 					HashMapBuilder map = this.map;
 					Object value = map.get(key);
@@ -73,7 +57,7 @@ public final class MapEntrySet extends BaseMutableSet {
 
 				return false;
 			default:
-				return map.containsKey(obj);
+				return map.containsKey(element);
 		}
 	}
 
@@ -97,22 +81,22 @@ public final class MapEntrySet extends BaseMutableSet {
 	}
 
 	@Override
-	public final boolean remove(Object obj) {
+	public final boolean remove(Object element) {
 		byte kind = this.kind;
 		HashMapBuilder map = this.map;
 		boolean removed = false;
 		switch(kind) {
 			case 0:
-				if(obj instanceof Map.Entry) {
-					Map.Entry entry = (Map.Entry)obj;
+				if(element instanceof Map.Entry) {
+					Map.Entry entry = (Map.Entry)element;
 					removed = map.remove(entry.getKey(), entry.getValue());
 				}
 
 				return removed;
 			default:
 				// containsKey is checked first so that a key mapped to null still reports true.
-				if(map.containsKey(obj)) {
-					map.remove(obj);
+				if(map.containsKey(element)) {
+					map.remove(element);
 					removed = true;
 				}
 

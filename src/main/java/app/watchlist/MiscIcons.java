@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import kotlin.jvm.functions.Function3;
+
 public final class MiscIcons {
     /** Rounded.CleaningServices, built by its first user. */
     public static VectorIcon cleaningServices;
@@ -27,7 +29,7 @@ public final class MiscIcons {
             ThemeColors preview = option.colors(context);
             String description = option == ThemeOption.SYSTEM ? "Follows the device's light or dark setting"
                     : option == ThemeOption.LIGHT ? "Always light" : "Always dark";
-            TriFunction body = (scope, c, flags) -> {
+            Function3 body = (scope, c, flags) -> {
                 UiComposer inner = (UiComposer) c;
                 LinearLayout padded = new LinearLayout(context);
                 padded.setOrientation(LinearLayout.VERTICAL);
@@ -60,7 +62,7 @@ public final class MiscIcons {
     }
 
     /** The colour swatch slot (ActionComposables kind 0). */
-    private static final TriFunction SWATCH = new ActionComposables((byte) 0);
+    private static final Function3 SWATCH = new ActionComposables((byte) 0);
 
     /** Filled.Add, built once. */
     public static VectorIcon addIcon() {

@@ -1,10 +1,12 @@
 package app.watchlist;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The year grid's items: one cell per year of the range, the current and the displayed year marked,
  * a click choosing the year.
  */
-public final class MonthGridItems implements MessageSink, TriFunction {
+public final class MonthGridItems implements MessageSink, Function3 {
     public final IntRange progression;
     public final MonthCalendar calendar;
     public final int startIndex;

@@ -1,5 +1,7 @@
 package app.watchlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a group with an optional data offset; equality and hashing both cover the two fields.
  */
@@ -23,7 +25,7 @@ public final class ObjectLocation {
             ObjectLocation objectLocation = (ObjectLocation) other;
             if (this.group != objectLocation.group) {
                 return false;
-            } else if (!Objects.areEqual(this.dataOffset, objectLocation.dataOffset)) {
+            } else if (!Intrinsics.areEqual(this.dataOffset, objectLocation.dataOffset)) {
                 return false;
             } else {
                 return true;

@@ -2,13 +2,15 @@ package app.watchlist;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectPair implements Serializable {
     public final Object first;
     public final Object second;
 
-    public ObjectPair(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public ObjectPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     public final boolean equals(Object obj) {
@@ -18,17 +20,17 @@ public final class ObjectPair implements Serializable {
         if (!(obj instanceof ObjectPair)) {
             return false;
         }
-        ObjectPair objectPair = (ObjectPair) obj;
-        return Objects.areEqual(this.first, objectPair.first) && Objects.areEqual(this.second, objectPair.second);
+        ObjectPair other = (ObjectPair) obj;
+        return Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second);
     }
 
     public final int hashCode() {
-        Object obj = this.first;
+        Object first = this.first;
         // The hash is 31 * hash(first) + hash(second), with null counting as 0. For example,
         // (null, null) hashes to 0.
-        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        Object obj2 = this.second;
-        return hashCode + (obj2 != null ? obj2.hashCode() : 0);
+        int hashCode = (first == null ? 0 : first.hashCode()) * 31;
+        Object second = this.second;
+        return hashCode + (second != null ? second.hashCode() : 0);
     }
 
     public final String toString() {

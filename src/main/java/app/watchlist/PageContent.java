@@ -2,12 +2,14 @@ package app.watchlist;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders one of eleven pieces of content chosen by id. Ids 0 to 2 wrap pages 5, 4 and 3 in a
  * rounded card, ids 3 to 5 build those pages, and 6 to 9 plus any other id draw a single section
  * label. Every branch returns UnitValue.INSTANCE.
  */
-public final class PageContent implements TriFunction {
+public final class PageContent implements Function3 {
     // Selects which onboarding page or settings header this lambda renders.
     public final byte id;
     /**
@@ -22,11 +24,11 @@ public final class PageContent implements TriFunction {
     }
 
     /**
-     * obj is never read. obj2 must be the UiComposer and obj3 a boxed Integer of change flags, or
-     * the casts throw.
+     * scope is never read. composerArg must be the UiComposer and changedArg a boxed Integer of
+     * change flags, or the casts throw.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte id = this.id;
         BaseModifier emptyModifier = BaseModifier.instance;
         Unit unitValue = Unit.instance;
@@ -37,8 +39,8 @@ public final class PageContent implements TriFunction {
         switch (id) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     // Skipping is allowed only when bit 4 of changed is set and bit 0 is clear.
                     // For example, changed 16 passes false, while 0, 1 or 17 pass true and force
                     // rendering. When rendering is refused, skipToGroupEnd runs instead of
@@ -56,8 +58,8 @@ public final class PageContent implements TriFunction {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Same card as case 0, with page 4 inside.
                         Surfaces.card(Sizing.FILL_MAX_SIZE, RoundedShapes.rounded(28.0f), CardStyle.colors(colors.surface, composer), null, (BorderSpec) composer.consume(CardLocals.BORDER),
@@ -69,8 +71,8 @@ public final class PageContent implements TriFunction {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Same card as case 0, with page 3 inside.
                         Surfaces.card(Sizing.FILL_MAX_SIZE, RoundedShapes.rounded(28.0f), CardStyle.colors(colors.surface, composer), null, (BorderSpec) composer.consume(CardLocals.BORDER),
@@ -82,8 +84,8 @@ public final class PageContent implements TriFunction {
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Outer column: 12-unit gaps between children, aligned to the start edge,
                         // inside an 18-unit padding.
@@ -209,8 +211,8 @@ public final class PageContent implements TriFunction {
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // Same node structure and sizes as page 3; only the header icon, texts and
                         // feature rows differ.
@@ -396,8 +398,8 @@ public final class PageContent implements TriFunction {
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                         // App header: a 52-unit icon box beside a weighted text column, 14 units
                         // apart, with tops aligned.
@@ -506,8 +508,8 @@ public final class PageContent implements TriFunction {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     // Same skip rule as the card branches; with fallback false, the ternary
                     // reduces to the plain mask test.
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
@@ -523,8 +525,8 @@ public final class PageContent implements TriFunction {
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
                         ActionButton.label("PRIVACY & DATA CONTROL", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0,
@@ -536,8 +538,8 @@ public final class PageContent implements TriFunction {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
                         ActionButton.label("LOCAL STORAGE & CACHE", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0, labelStyle,
@@ -549,8 +551,8 @@ public final class PageContent implements TriFunction {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
                         ActionButton.label("VERIFIED BACKUP & RESTORE", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0,
@@ -564,8 +566,8 @@ public final class PageContent implements TriFunction {
             // app-lock label.
             default:
                 {
-                    UiComposer composer = (UiComposer) obj2;
-                    int changed = (Integer) obj3;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocal.LOCAL)).label;
                         ActionButton.label("APP LOCK & PRIVACY", null, colors.primary, 0L, null, null, UiValues.sp(1), null, 0L, 0, false, 0, 0, labelStyle,

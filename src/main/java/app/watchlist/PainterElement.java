@@ -1,5 +1,7 @@
 package app.watchlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paints a painter at its intrinsic size with the shared default alignment, alpha 1.0 and an
  * optional tint; only painter, contentScale and colorFilter vary.
@@ -22,9 +24,9 @@ final class PainterElement extends NodeElement {
 		if (this != obj) {
 			if (obj instanceof PainterElement) {
 				PainterElement other = (PainterElement)obj;
-				if (Objects.areEqual(this.painter, other.painter)) {
+				if (Intrinsics.areEqual(this.painter, other.painter)) {
 					AlignRule alignment = Alignments.CENTER;
-					if (alignment.equals(alignment) && this.contentScale.equals(other.contentScale) && Objects.areEqual(this.colorFilter, other.colorFilter)) {
+					if (alignment.equals(alignment) && this.contentScale.equals(other.contentScale) && Intrinsics.areEqual(this.colorFilter, other.colorFilter)) {
 						return true;
 					}
 				}

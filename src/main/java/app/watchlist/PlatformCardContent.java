@@ -2,11 +2,13 @@ package app.watchlist;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Body of the form's platform card (a Card): the OTT platform field, the group chips and the
  * suggestions.
  */
-public final class PlatformCardContent implements TriFunction, MessageSink {
+public final class PlatformCardContent implements Function3, MessageSink {
     public final FocusManager focusManager;
     public final MutableState platformState;
     public final MutableState errorState;
@@ -25,9 +27,9 @@ public final class PlatformCardContent implements TriFunction, MessageSink {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int changed = (Integer) obj3;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             String platform = (String) this.platformState.getValue();
             String error = (String) this.errorState.getValue();

@@ -10,9 +10,9 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final byte kind;
     public final PointerBlock pointerInputNode;
 
-    public PointerHandler(PointerBlock pointerBlock, byte b) {
-        this.kind = b;
-        this.pointerInputNode = pointerBlock;
+    public PointerHandler(PointerBlock pointerInputNode, byte kind) {
+        this.kind = kind;
+        this.pointerInputNode = pointerInputNode;
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler

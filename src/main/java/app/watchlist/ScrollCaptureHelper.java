@@ -10,8 +10,7 @@ import java.util.function.Consumer;
 public final class ScrollCaptureHelper {
     public final MutableState isCapturing = States.stateOf(Boolean.FALSE);
 
-    public final void requestScrollCapture(Context2 context2, Request2 node, ElementChain coordinator, Consumer callback) {
-        ScrollCaptureHelper scrollCaptureHelper = this;
+    public final void requestScrollCapture(CaptureHostView view, SemanticsOwner node, ElementChain coroutineContext, Consumer callback) {
         // Starts with room for 16 entries. The traversal adds each candidate through the add
         // method reference.
         final Buffer rects = new Buffer(new Entry[16]);
@@ -27,24 +26,24 @@ public final class ScrollCaptureHelper {
         if (entry == null) {
             return;
         }
-        Rect2 boundsInRoot = entry.bounds;
+        IntRect boundsInRoot = entry.bounds;
         LayoutCoordinator layoutCoordinator = entry.node;
-        CoroutineScope coroutineContext = Coroutines.scopeContext(coordinator);
-        CaptureCallback coordinatorRootForCapture = new CaptureCallback(layoutCoordinator, boundsInRoot, coroutineContext, scrollCaptureHelper, context2);
+        CoroutineScope scope = Coroutines.scopeContext(coroutineContext);
+        CaptureCallback captureCallback = new CaptureCallback(layoutCoordinator, boundsInRoot, scope, this, view);
         Hint geometry = entry.geometry;
-        LayoutReason nodes = ExposureIcons.layoutOf(geometry);
-        Layout2 geometryInParent = nodes.boundsOf(geometry, true);
+        LayoutReason layout = ExposureIcons.layoutOf(geometry);
+        FloatRect geometryInParent = layout.boundsOf(geometry, true);
         // Packs left into the high 32 bits and top into the low 32; the mask stops a negative top
         // from overwriting left. For example, left 10 and top 20 unpack at the Point below as (10,
         // 20).
-        long j = ((long) boundsInRoot.left << 32) | (boundsInRoot.top & 4294967295L);
+        long topLeft = ((long) boundsInRoot.left << 32) | (boundsInRoot.top & 4294967295L);
         Rect rect = ExposureIcons.toRect(BaseState.roundToRect(geometryInParent));
-        Point point = new Point((int) (j >> 32), (int) (j & 4294967295L));
-        ScrollCaptureTarget target = new ScrollCaptureTarget(context2, rect, point, coordinatorRootForCapture);
-        Rect rect2 = ExposureIcons.toRect(boundsInRoot);
+        Point point = new Point((int) (topLeft >> 32), (int) (topLeft & 4294967295L));
+        ScrollCaptureTarget target = new ScrollCaptureTarget(view, rect, point, captureCallback);
+        Rect scrollBounds = ExposureIcons.toRect(boundsInRoot);
         // The target rect comes from the geometry in the parent, while the scroll bounds come from
         // the root bounds.
-        target.setScrollBounds(rect2);
+        target.setScrollBounds(scrollBounds);
         callback.accept(target);
     }
 }

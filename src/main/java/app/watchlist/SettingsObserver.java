@@ -19,7 +19,7 @@ public final class SettingsObserver extends ContentObserver {
      * Any change, whatever the uri or self-change flag, sends the same UnitValue through listener.
      */
     @Override // android.database.ContentObserver
-    public final void onChange(boolean z, Uri uri) {
+    public final void onChange(boolean selfChange, Uri uri) {
         this.listener.trySend(Unit.instance);
     }
 }

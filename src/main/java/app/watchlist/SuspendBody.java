@@ -1,7 +1,7 @@
 package app.watchlist;
 
 public interface SuspendBody {
-    Object invokeWith(Object obj, Continuation continuation);
+    Object invokeWith(Object scope, Continuation continuation);
 
-    Object runSuspend(Object obj);
+    Object runSuspend(Object result);
 }

@@ -7,14 +7,14 @@ public final class SuspendingContinuation extends ResumableContinuation {
     public Object result;
     public int stateBits;
 
-    public SuspendingContinuation(SuspendOwner suspendOwner, ResumableContinuation resumableContinuation) {
-        super(resumableContinuation);
-        this.owner = suspendOwner;
+    public SuspendingContinuation(SuspendOwner owner, ResumableContinuation completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of stateBits before re-entering the owner with this frame. The other
         // bits are kept.
         this.stateBits |= Integer.MIN_VALUE;

@@ -7,24 +7,12 @@ public final class SwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        byte b = this.type;
-        AuthListener action = this.target;
-        // Every type value, known or not, runs target.a() exactly once.
-        switch (b) {
-            case 0:
-                action.current();
-                return;
-            case 1:
-                action.current();
-                return;
-            default:
-                action.current();
-                return;
-        }
+        // Every type value, known or not, runs target exactly once.
+        this.target.current();
     }
 
-    public SwitchRunnable(AuthListener action, byte b) {
-        this.type = b;
+    public SwitchRunnable(AuthListener action, byte type) {
+        this.type = type;
         this.target = action;
     }
 }

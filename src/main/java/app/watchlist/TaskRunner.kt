@@ -1,5 +1,7 @@
 package app.watchlist
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Runs one of eleven variants, 0 to 10. subject holds each variant's input. Variant 5 instead
  * keeps the scope passed to create.
@@ -110,9 +112,9 @@ class TaskRunner : SuspendLambda, SuspendFunction {
                     Results.throwOnFailure(result)
                     // The three empty holders are passed to the collector, so its state lasts from
                     // one event to the next.
-                    val first = ObjectHolder()
-                    val second = ObjectHolder()
-                    val third = ObjectHolder()
+                    val first = Ref.ObjectRef<Any?>()
+                    val second = Ref.ObjectRef<Any?>()
+                    val third = Ref.ObjectRef<Any?>()
                     // The controller must be non-null here, or this throws NullPointerException.
                     val flow = controller!!.events.asFlow()
                     val collector = EventCollector(first, second, third, controller, 3.toByte())
@@ -324,7 +326,7 @@ class TaskRunner : SuspendLambda, SuspendFunction {
                 } else {
                     Results.throwOnFailure(result)
                     // The holder is shared with the forwarder as state that lasts across events.
-                    val holder = ObjectHolder()
+                    val holder = Ref.ObjectRef<Any?>()
                     val events = subscriber!!.source.events
                     val forwarder = EventForwarder(holder, subscriber, 6.toByte(), false)
                     started = true

@@ -2,6 +2,8 @@ package app.watchlist;
 
 import android.text.Layout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextAlignments {
     public static final Layout.Alignment leftAlignment;
     public static final Layout.Alignment rightAlignment;
@@ -18,9 +20,9 @@ public abstract class TextAlignments {
         for (index = 0; index < length; index++) {
             Layout.Alignment entry = entries[index];
             // Matching names avoids referring to ALIGN_LEFT or ALIGN_RIGHT directly.
-            if (Objects.areEqual(entry.name(), "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual(entry.name(), "ALIGN_LEFT")) {
                 left = entry;
-            } else if (Objects.areEqual(entry.name(), "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual(entry.name(), "ALIGN_RIGHT")) {
                 right = entry;
             }
         }

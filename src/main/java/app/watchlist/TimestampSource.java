@@ -10,12 +10,11 @@ public final class TimestampSource extends UiNode implements ValueSource {
     }
 
     @Override
-    public final void onValueChanged(long j) {
-        long j2 = this.lastValue;
-        if (TimeStamp.same(j2, j)) {
+    public final void onValueChanged(long value) {
+        if (TimeStamp.same(this.lastValue, value)) {
             return;
         }
-        this.listener.invoke(new TimeStamp(j));
-        this.lastValue = j;
+        this.listener.invoke(new TimeStamp(value));
+        this.lastValue = value;
     }
 }

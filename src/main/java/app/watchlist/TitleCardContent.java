@@ -1,10 +1,12 @@
 package app.watchlist;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Body of the form's title card (a Card): type choice, title field, and for series the season and
  * pending episodes.
  */
-public final class TitleCardContent implements TriFunction {
+public final class TitleCardContent implements Function3 {
     public final ThemeColors colors;
     public final MutableState titleState;
     public final MutableState errorState;
@@ -29,9 +31,9 @@ public final class TitleCardContent implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int changed = (Integer) obj3;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             MediaKind kind = (MediaKind) this.kindState.getValue();
             String title = (String) this.titleState.getValue();

@@ -1,5 +1,7 @@
 package app.watchlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One watchlist entry, one row of watchlist_items. An id of 0 or less marks an entry that is not
  * stored yet.
@@ -40,8 +42,8 @@ public final class TrackedShow {
         TrackedShow show = (TrackedShow) other;
         return id == show.id && completed == show.completed && season == show.season && pendingEpisodes == show.pendingEpisodes
                 && createdAt == show.createdAt && updatedAt == show.updatedAt && kind == show.kind
-                && Objects.areEqual(title, show.title) && Objects.areEqual(ottPlatform, show.ottPlatform)
-                && Objects.areEqual(watchDate, show.watchDate);
+                && Intrinsics.areEqual(title, show.title) && Intrinsics.areEqual(ottPlatform, show.ottPlatform)
+                && Intrinsics.areEqual(watchDate, show.watchDate);
     }
 
     @Override

@@ -4,10 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Node holding transform values, children and a clip path. Iterating it goes through NodeIterator.
  */
-public final class TransformBounds extends DrawNode implements Iterable, IntProgressionBase {
+public final class TransformBounds extends DrawNode implements Iterable, KMappedMarker {
     public final String name;
     public final float x;
     public final float y;
@@ -45,7 +48,7 @@ public final class TransformBounds extends DrawNode implements Iterable, IntProg
                 TransformBounds bounds = (TransformBounds) other;
                 // Floats are compared with ==, so a NaN field makes an instance unequal to a copy,
                 // and 0.0 equals -0.0. The same reference still returns true above.
-                return Objects.areEqual(name, bounds.name) && x == bounds.x && y == bounds.y && width == bounds.width && height == bounds.height && pivotX == bounds.pivotX && pivotY == bounds.pivotY && rotation == bounds.rotation && Objects.areEqual(children, bounds.children) && clipPath.equals(bounds.clipPath);
+                return Intrinsics.areEqual(name, bounds.name) && x == bounds.x && y == bounds.y && width == bounds.width && height == bounds.height && pivotX == bounds.pivotX && pivotY == bounds.pivotY && rotation == bounds.rotation && Intrinsics.areEqual(children, bounds.children) && clipPath.equals(bounds.clipPath);
             } else {
                 return false;
             }

@@ -8,10 +8,10 @@ public abstract class Tween {
     public final Interpolator interpolator;
     public final long durationMs;
 
-    public Tween(int i, Interpolator interpolator, long j) {
-        this.id = i;
+    public Tween(int id, Interpolator interpolator, long durationMs) {
+        this.id = id;
         this.interpolator = interpolator;
-        this.durationMs = j;
+        this.durationMs = durationMs;
     }
 
     public float getEndValue() {
@@ -34,7 +34,7 @@ public abstract class Tween {
         return this.id;
     }
 
-    public void setProgress(float f) {
-        this.progress = f;
+    public void setProgress(float progress) {
+        this.progress = progress;
     }
 }

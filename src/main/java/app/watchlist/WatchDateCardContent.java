@@ -2,11 +2,13 @@ package app.watchlist;
 
 import java.time.LocalDate;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Body of the form's date card (a Card): the date label, Today, Yesterday and Pick Date, the error
  * line and the save button, which checks the form and hands the entry to onSave.
  */
-public final class WatchDateCardContent implements TriFunction, AuthListener {
+public final class WatchDateCardContent implements Function3, AuthListener {
     public final ThemeColors colors;
     public final FocusManager focusManager;
     public final TrackedShow show;
@@ -46,9 +48,9 @@ public final class WatchDateCardContent implements TriFunction, AuthListener {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
-        int changed = (Integer) obj3;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             TypeScale type = (TypeScale) composer.consume(TypographyLocal.LOCAL);
             String error = (String) this.errorState.getValue();

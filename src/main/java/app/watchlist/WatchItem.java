@@ -1,5 +1,7 @@
 package app.watchlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One backup snapshot file found on storage.
  */
@@ -26,9 +28,9 @@ public final class WatchItem {
             return false;
         }
         WatchItem item = (WatchItem) other;
-        return sizeBytes == item.sizeBytes && modifiedMillis == item.modifiedMillis && Objects.areEqual(uri, item.uri)
-                && Objects.areEqual(displayName, item.displayName) && Objects.areEqual(folderLabel, item.folderLabel)
-                && Objects.areEqual(modifiedLabel, item.modifiedLabel);
+        return sizeBytes == item.sizeBytes && modifiedMillis == item.modifiedMillis && Intrinsics.areEqual(uri, item.uri)
+                && Intrinsics.areEqual(displayName, item.displayName) && Intrinsics.areEqual(folderLabel, item.folderLabel)
+                && Intrinsics.areEqual(modifiedLabel, item.modifiedLabel);
     }
 
     @Override

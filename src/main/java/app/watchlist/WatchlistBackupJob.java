@@ -186,7 +186,7 @@ public final class WatchlistBackupJob extends SuspendLambda implements SuspendFu
                   outcome = new WatchItem(uri.toString(), fileName, label, (long) bytes.length, currentTimestampLabel, currentTimeMillis);
                }
             } catch (Throwable e) {
-               outcome = new Result2(e);
+               outcome = new Failure(e);
             }
             return new Result(outcome);
          }

@@ -1,5 +1,7 @@
 package app.watchlist
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Holds three behaviours chosen by variant. The untyped fields first, second and third mean
  * something different in each variant, so each cast must match the variant.
@@ -79,7 +81,7 @@ class WatchlistCollector(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    if ((first as BoolHolder).value) {
+                    if ((first as Ref.BooleanRef).element) {
                         val downstream = second as ValueTransformer
                         // The label is set before calling downstream, so a resume after suspension
                         // lands in the label 1 branch and only finishes.
@@ -102,7 +104,7 @@ class WatchlistCollector(
                 }
                 // Once the predicate fails, the flag stays set and every later value goes straight through.
                 if (!(result as Boolean)) {
-                    (receiver.first as BoolHolder).value = true
+                    (receiver.first as Ref.BooleanRef).element = true
                     val downstream = receiver.second as ValueTransformer
                     // The saved references are cleared before the last call, so the frame keeps no
                     // value while downstream suspends.

@@ -14,25 +14,25 @@ public final class WatchlistDialogLambda implements SuspendFunction {
     public final byte kind;
     /**
      * Case 0 takes a String and a JobElement and returns a String. Every other case casts its
-     * arguments to a70 and Integer and returns us1.a.
+     * arguments to UiComposer and Integer and returns Unit.instance.
      */
-    @Override public final Object invoke(Object o1, Object o2) {
+    @Override public final Object invoke(Object first, Object second) {
         UiComposer composer;
-        int i;
+        int changed;
         switch (this.kind) {
             case 0:
-                String acc = (String) o1;
-                Object element = (JobElement) o2;
+                String acc = (String) first;
+                Object element = (JobElement) second;
                 // Joins with no leading separator: "" and X give "X", then "X" and Y give "X, Y".
                 // An accumulator that is empty partway through restarts the list without a comma.
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             case 1:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
+                composer = (UiComposer) first;
+                changed = (Integer) second;
                 // Every composable case checks the low two bits of the Integer. Bit 0 is passed as
                 // is, and the flag is false only when the bits equal 2 (binary 10). When the check
                 // fails, R is called instead of the body.
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Cases 1 to 3 differ only in their text. Keep the other arguments identical
                     // so the three date buttons stay alike.
                     ActionButton.label("Today", null, 0, 0, FontWeights.medium, null, 0, null, 0, 0, false, 1, 0, null, composer, 1572870, 27648, 237502);
@@ -41,58 +41,58 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 }
                 return Unit.instance;
             case 2:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ActionButton.label("Yesterday", null, 0, 0, FontWeights.medium, null, 0, null, 0, 0, false, 1, 0, null, composer, 1572870, 27648, 237502);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 3:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ActionButton.label("Pick Date", null, 0, 0, FontWeights.medium, null, 0, null, 0, 0, false, 1, 0, null, composer, 1572870, 27648, 237502);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 4:
-                UiComposer composer2 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer2.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Icon calls that pass a Padding modifier use 432, 8, and those without one
                     // use 48, 12. Change the pair together with the modifier argument.
-                    IconImage.Icon(UiUtils.leadingIcon(), null, Padding.padding(BaseModifier.instance, 16), 0, composer2, 432, 8);
+                    IconImage.Icon(UiUtils.leadingIcon(), null, Padding.padding(BaseModifier.instance, 16), 0, composer, 432, 8);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 5:
-                UiComposer composer3 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer3.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The description separates this clear button from the OTT clear button in
                     // case 9.
-                    IconImage.Icon(WatchlistUi.Clear(), "Clear title", null, 0, composer3, 48, 12);
+                    IconImage.Icon(WatchlistUi.Clear(), "Clear title", null, 0, composer, 48, 12);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 6:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ActionButton.label("OTT Platform", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 7:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // This differs from case 6 in more than text: the tenth and twelfth arguments
                     // and all three trailing masks differ too.
                     ActionButton.label("Select or type OTT", null, 0, 0, null, null, 0, null, 0, 2, false, 1, 0, null, composer, 6, 28032, 233470);
@@ -101,9 +101,9 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 }
                 return Unit.instance;
             case 8:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Built only on the first render of this case and stored in a static field.
                     // Later renders reuse it while the field is non-null.
                     VectorIcon imageVector = CachedIcons.liveTvIcon;
@@ -111,7 +111,6 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                         // Path coordinates below are in the 24 by 24 viewport set by the four size
                         // arguments.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.LiveTv", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorDefaults.defaultFillType;
                         SolidFill brush = new SolidFill(ColorValues.iconColor);
                         IconPath path = new IconPath((byte) 18);
                         path.moveTo(21.0f, 6.0f);
@@ -153,22 +152,21 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 }
                 return Unit.instance;
             case 9:
-                UiComposer composer4 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer4.shouldCompose(i & 1, (i & 3) != 2)) {
-                    IconImage.Icon(WatchlistUi.Clear(), "Clear OTT", null, 0, composer4, 48, 12);
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    IconImage.Icon(WatchlistUi.Clear(), "Clear OTT", null, 0, composer, 48, 12);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 10:
-                UiComposer composer5 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer5.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     VectorIcon imageVector2 = UiUtils.checkIcon;
                     if (imageVector2 == null) {
                         ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = VectorDefaults.defaultFillType;
                         SolidFill brush2 = new SolidFill(ColorValues.iconColor);
                         // This icon builds its command list directly instead of through s5.
                         // Capacity 32 only reserves room for the seven commands added.
@@ -184,21 +182,20 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                         imageVector2 = builder2.build();
                         UiUtils.checkIcon = imageVector2;
                     }
-                    IconImage.Icon(imageVector2, null, Padding.padding(BaseModifier.instance, 16), 0, composer5, 432, 8);
+                    IconImage.Icon(imageVector2, null, Padding.padding(BaseModifier.instance, 16), 0, composer, 432, 8);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 11:
-                UiComposer composer6 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer6.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Same build-once caching as the other icons, but this one is kept in
                     // Coroutines.firstPageIcon.
                     VectorIcon imageVector3 = Coroutines.firstPageIcon;
                     if (imageVector3 == null) {
                         ImageVectorBuilder builder3 = new ImageVectorBuilder("Rounded.FirstPage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i4 = VectorDefaults.defaultFillType;
                         SolidFill brush3 = new SolidFill(ColorValues.iconColor);
                         IconPath path3 = new IconPath((byte) 18);
                         path3.moveTo(17.7f, 15.89f);
@@ -226,21 +223,20 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                     }
                     // The four pagination icons each carry a distinct description: first,
                     // previous, next and last page.
-                    IconImage.Icon(imageVector3, "First page", null, 0, composer6, 48, 12);
+                    IconImage.Icon(imageVector3, "First page", null, 0, composer, 48, 12);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 12:
-                UiComposer composer7 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer7.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     VectorIcon imageVector4 = ArrowIcons.previousIcon;
                     if (imageVector4 == null) {
                         // The boolean is true only for the icons whose name starts with
                         // AutoMirrored. Keep it matched to the name when adding an icon.
                         ImageVectorBuilder builder4 = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int i5 = VectorDefaults.defaultFillType;
                         SolidFill brush4 = new SolidFill(ColorValues.iconColor);
                         IconPath path4 = new IconPath((byte) 18);
                         path4.moveTo(14.71f, 15.88f);
@@ -258,19 +254,18 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                         imageVector4 = builder4.build();
                         ArrowIcons.previousIcon = imageVector4;
                     }
-                    IconImage.Icon(imageVector4, "Previous page", null, 0, composer7, 48, 12);
+                    IconImage.Icon(imageVector4, "Previous page", null, 0, composer, 48, 12);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 13:
-                UiComposer composer8 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer8.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     VectorIcon imageVector5 = BaseState.nextIcon;
                     if (imageVector5 == null) {
                         ImageVectorBuilder builder5 = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int i6 = VectorDefaults.defaultFillType;
                         SolidFill brush5 = new SolidFill(ColorValues.iconColor);
                         IconPath path5 = new IconPath((byte) 18);
                         path5.moveTo(9.29f, 15.88f);
@@ -288,19 +283,18 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                         imageVector5 = builder5.build();
                         BaseState.nextIcon = imageVector5;
                     }
-                    IconImage.Icon(imageVector5, "Next page", null, 0, composer8, 48, 12);
+                    IconImage.Icon(imageVector5, "Next page", null, 0, composer, 48, 12);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 14:
-                UiComposer composer9 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer9.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     VectorIcon imageVector6 = PageIcons.lastPageIcon;
                     if (imageVector6 == null) {
                         ImageVectorBuilder builder6 = new ImageVectorBuilder("AutoMirrored.Rounded.LastPage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int i7 = VectorDefaults.defaultFillType;
                         SolidFill brush6 = new SolidFill(ColorValues.iconColor);
                         IconPath path6 = new IconPath((byte) 18);
                         path6.moveTo(6.29f, 8.11f);
@@ -326,28 +320,27 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                         imageVector6 = builder6.build();
                         PageIcons.lastPageIcon = imageVector6;
                     }
-                    IconImage.Icon(imageVector6, "Last page", null, 0, composer9, 48, 12);
+                    IconImage.Icon(imageVector6, "Last page", null, 0, composer, 48, 12);
                 } else {
-                    composer9.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 15:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ActionButton.label("Remove Entry?", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 16:
-                UiComposer composer10 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer10.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     VectorIcon imageVector7 = PageIcons.editIcon;
                     if (imageVector7 == null) {
                         ImageVectorBuilder builder7 = new ImageVectorBuilder("Rounded.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i8 = VectorDefaults.defaultFillType;
                         SolidFill brush7 = new SolidFill(ColorValues.iconColor);
                         IconPath path7 = new IconPath((byte) 18);
                         path7.moveTo(3.0f, 17.46f);
@@ -373,82 +366,82 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                         PageIcons.editIcon = imageVector7;
                     }
                     // Edit and Delete use padding 18, while the other padded icons here use 16.
-                    IconImage.Icon(imageVector7, "Edit", Padding.padding(BaseModifier.instance, 18), 0, composer10, 432, 8);
+                    IconImage.Icon(imageVector7, "Edit", Padding.padding(BaseModifier.instance, 18), 0, composer, 432, 8);
                 } else {
-                    composer10.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 17:
-                UiComposer composer11 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer11.shouldCompose(i & 1, (i & 3) != 2)) {
-                    IconImage.Icon(ArrowIcons.deleteIcon(), "Delete", Padding.padding(BaseModifier.instance, 18), 0, composer11, 432, 8);
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    IconImage.Icon(ArrowIcons.deleteIcon(), "Delete", Padding.padding(BaseModifier.instance, 18), 0, composer, 432, 8);
                 } else {
-                    composer11.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 18:
-                UiComposer composer12 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer12.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The placeholder style is read from LocalSearch.textStyles on every pass
                     // through this branch, not cached.
-                    ActionButton.label("Search title or OTT platform", null, 0, 0, null, null, 0, null, 0, 2, false, 1, 0, ((TypeScale) composer12.consume(TypographyLocal.LOCAL)).placeholder, composer12, 6, 24960, 110590);
+                    ActionButton.label("Search title or OTT platform", null, 0, 0, null, null, 0, null, 0, 2, false, 1, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).placeholder, composer, 6, 24960, 110590);
                 } else {
-                    composer12.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 19:
-                UiComposer composer13 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer13.shouldCompose(i & 1, (i & 3) != 2)) {
-                    IconImage.Icon(DeleteIcons.icon(), null, Padding.padding(BaseModifier.instance, 16), 0, composer13, 432, 8);
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    IconImage.Icon(DeleteIcons.icon(), null, Padding.padding(BaseModifier.instance, 16), 0, composer, 432, 8);
                 } else {
-                    composer13.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 20:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ActionButton.label("Delete Backup Snapshot?", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 21:
-                UiComposer composer14 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer14.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // The escape is an en dash in the visible label. Nothing in this case checks
                     // the PIN length.
-                    ActionButton.label("PIN (4\u20136 digits)", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    ActionButton.label("PIN (4\u20136 digits)", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer14.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 22:
-                UiComposer composer15 = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer15.shouldCompose(i & 1, (i & 3) != 2)) {
-                    ActionButton.label("Confirm PIN", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ActionButton.label("Confirm PIN", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer15.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 23:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ActionButton.label("Disable App Lock?", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.instance;
             case 24:
-                composer = (UiComposer) o1;
-                i = (Integer) o2;
-                if (composer.shouldCompose(i & 1, (i & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ActionButton.label("Watchlist will open directly without asking for a PIN or biometric authentication.", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -457,44 +450,44 @@ public final class WatchlistDialogLambda implements SuspendFunction {
             case 25:
                 // Cases 25 to 28 delegate to the helpers below. Each helper renders only the text
                 // it shows, whatever its name suggests.
-                return confirmClearCache(o1, o2);
+                return confirmClearCache(first, second);
             case 26:
-                return confirmClearAppCache(o1, o2);
+                return confirmClearAppCache(first, second);
             case 27:
-                return confirmClearWatchlist(o1, o2);
+                return confirmClearWatchlist(first, second);
             case 28:
-                return confirmRestoreSnapshot(o1, o2);
+                return confirmRestoreSnapshot(first, second);
             default:
-                UiComposer c = (UiComposer) o1;
-                int changed = ((Integer) o2).intValue();
-                if (c.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                composer = (UiComposer) first;
+                changed = (Integer) second;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Remember the tracker and its callback across recompositions, then show the dialog.
-                    Context context = (Context) c.consume(Defaults.LocalContext);
-                    // The two L() reads must stay in this order, tracker first and callback
-                    // second, to line up with the order of the g0 stores.
-                    Object rememberedValue = c.rememberedValue();
-                    Object obj = ComposerDefaults.Empty;
-                    if (rememberedValue == obj) {
+                    Context context = (Context) composer.consume(Defaults.LocalContext);
+                    // The two rememberedValue reads must stay in this order, tracker first and
+                    // callback second, to line up with the order of the updateRememberedValue stores.
+                    Object managerValue = composer.rememberedValue();
+                    Object empty = ComposerDefaults.Empty;
+                    if (managerValue == empty) {
                         // The tracker gets the application context, not the local one, so the
                         // remembered object does not keep the context it was read from.
-                        rememberedValue = new WatchlistViewModel(context.getApplicationContext());
-                        c.updateRememberedValue(rememberedValue);
+                        managerValue = new WatchlistViewModel(context.getApplicationContext());
+                        composer.updateRememberedValue(managerValue);
                     }
-                    WatchlistViewModel manager = (WatchlistViewModel) rememberedValue;
-                    boolean changed2 = c.changedInstance(manager);
-                    Object rememberedValue2 = c.rememberedValue();
-                    // The callback is rebuilt when changed2 is true or its slot still holds the
+                    WatchlistViewModel manager = (WatchlistViewModel) managerValue;
+                    boolean managerChanged = composer.changedInstance(manager);
+                    Object callbackValue = composer.rememberedValue();
+                    // The callback is rebuilt when managerChanged is true or its slot still holds the
                     // Empty marker. Otherwise the stored callback is reused.
-                    if (changed2 || rememberedValue2 == obj) {
-                        rememberedValue2 = new TrackerCallback(manager, (byte) 0);
-                        c.updateRememberedValue(rememberedValue2);
+                    if (managerChanged || callbackValue == empty) {
+                        callbackValue = new TrackerCallback(manager, (byte) 0);
+                        composer.updateRememberedValue(callbackValue);
                     }
                     // showDialog receives the remembered callback cast to MessageSink, and observe
                     // runs after it with the same tracker.
-                    WatchlistUi.showDialog(manager, (MessageSink) rememberedValue2, c);
-                    WatchlistUi.observe(manager, c, 8);
+                    WatchlistUi.showDialog(manager, (MessageSink) callbackValue, composer);
+                    WatchlistUi.observe(manager, composer, 8);
                 } else {
-                    c.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.instance;
         }
@@ -503,60 +496,52 @@ public final class WatchlistDialogLambda implements SuspendFunction {
      * Renders the restore snapshot title for case 28. The gate on the Integer bits matches the
      * inline cases.
      */
-    private final Object confirmRestoreSnapshot(Object o1, Object o2) {
-        UiComposer c;
-        int y;
-        c = (UiComposer) o1;
-        y = (Integer) o2;
-        if (c.shouldCompose(y & 1, (y & 3) != 2)) {
-            ActionButton.label("Restore Backup Snapshot", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 6, 0, 262142);
+    private final Object confirmRestoreSnapshot(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            ActionButton.label("Restore Backup Snapshot", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            c.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.instance;
     }
     /**
      * Renders the clear-all title for case 27.
      */
-    private final Object confirmClearWatchlist(Object o1, Object o2) {
-        UiComposer c;
-        int y;
-        c = (UiComposer) o1;
-        y = (Integer) o2;
-        if (c.shouldCompose(y & 1, (y & 3) != 2)) {
-            ActionButton.label("Clear All Watchlist Entries?", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 6, 0, 262142);
+    private final Object confirmClearWatchlist(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            ActionButton.label("Clear All Watchlist Entries?", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            c.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.instance;
     }
     /**
      * Renders the app cache title for case 26.
      */
-    private final Object confirmClearAppCache(Object o1, Object o2) {
-        UiComposer c;
-        int y;
-        c = (UiComposer) o1;
-        y = (Integer) o2;
-        if (c.shouldCompose(y & 1, (y & 3) != 2)) {
-            ActionButton.label("Clear App Cache?", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 6, 0, 262142);
+    private final Object confirmClearAppCache(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            ActionButton.label("Clear App Cache?", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            c.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.instance;
     }
     /**
      * Renders the cache explanation text for case 25, not a title.
      */
-    private final Object confirmClearCache(Object o1, Object o2) {
-        UiComposer c;
-        int y;
-        c = (UiComposer) o1;
-        y = (Integer) o2;
-        if (c.shouldCompose(y & 1, (y & 3) != 2)) {
-            ActionButton.label("This removes temporary cached files without affecting your watchlist entries.", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, c, 6, 0, 262142);
+    private final Object confirmClearCache(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+            ActionButton.label("This removes temporary cached files without affecting your watchlist entries.", null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            c.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.instance;
     }

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Holds the watchlist add/edit form, the subtitle chip box, and the platform list that both of
@@ -51,12 +53,12 @@ public abstract class WatchlistDialogs {
      * Add or edit form. A null show starts a new movie entry dated today. A non-null show seeds
      * every field from it and switches the heading, description and header icon to edit mode.
      */
-    public static final void WatchlistEntryContent(final TrackedShow show, final AuthListener onTextChange, final MessageSink onSave, UiComposer composer, int i) {
+    public static final void WatchlistEntryContent(final TrackedShow show, final AuthListener onTextChange, final MessageSink onSave, UiComposer composer, int flags) {
         composer.startRestartGroup(1404957404);
         // Each argument adds one of two bit values, and the larger one is added when composer
         // reports that argument as changed.
-        int changed = i | (composer.changed(show) ? 4 : 2) | (composer.changedInstance(onTextChange) ? 32 : 16) | (composer.changedInstance(onSave) ? 256 : 128);
-        // With i = 0 and no argument changed, changed = 2 | 16 | 128 = 146, so the masked
+        int changed = flags | (composer.changed(show) ? 4 : 2) | (composer.changedInstance(onTextChange) ? 32 : 16) | (composer.changedInstance(onSave) ? 256 : 128);
+        // With flags = 0 and no argument changed, changed = 2 | 16 | 128 = 146, so the masked
         // comparison is false.
         if (composer.shouldCompose(changed & 1, (changed & 0x93) != 146)) {
             ThemeColors colors = (ThemeColors) composer.consume(ColorSchemeLocal.LOCAL);
@@ -157,7 +159,7 @@ public abstract class WatchlistDialogs {
             if (filterChanged || filteredValue == empty) {
                 // Narrow to the selected group, then to the typed text unless it already names a platform exactly
                 String query = Texts.trim((String) platformState.getValue()).toString().toLowerCase(Locale.US);
-                boolean allGroups = Objects.areEqual((String) groupState.getValue(), "All OTTs");
+                boolean allGroups = Intrinsics.areEqual((String) groupState.getValue(), "All OTTs");
                 List candidates = PLATFORMS;
                 if (!allGroups) {
                     ArrayList inGroup = new ArrayList<>();
@@ -310,7 +312,7 @@ public abstract class WatchlistDialogs {
                 }
             } else {
                 headerIcon = FormIcons.addCircleIcon;
-                // Same one-time build, with the result stored in my1.C.
+                // Same one-time build, with the result stored in FormIcons.addCircleIcon.
                 if (headerIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.AddCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     SolidFill fill = new SolidFill(ColorValues.iconColor);
@@ -489,13 +491,13 @@ public abstract class WatchlistDialogs {
                     Object parsed;
                     try {
                         // The stored day at midnight UTC becomes the picker's initial selection. A
-                        // parse failure is caught and kept as a d71 instead of propagating.
+                        // parse failure is caught and kept as a Failure instead of propagating.
                         parsed = LocalDate.parse(Texts.trim(dateText).toString(), DateValidator.FORMATTER).atStartOfDay(ZoneId.of("UTC"))
                                 .toInstant().toEpochMilli();
                     } catch (Throwable error) {
-                        parsed = new Result2(error);
+                        parsed = new Failure(error);
                     }
-                    Long parsedMillis = (Long) (!(parsed instanceof Result2) ? parsed : null);
+                    Long parsedMillis = (Long) (!(parsed instanceof Failure) ? parsed : null);
                     // An unparsable date opens the picker on the current time
                     millisValue = parsedMillis != null ? parsedMillis.longValue() : System.currentTimeMillis();
                     composer.updateRememberedValue(millisValue);
@@ -533,51 +535,51 @@ public abstract class WatchlistDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        // Registers a block holding the same arguments and i, so this function can be run again
+        // Registers a block holding the same arguments and flags, so this function can be run again
         // with them.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableBlock(show, onTextChange, onSave, i, (byte) 4);
+            scope.block = new ComposableBlock(show, onTextChange, onSave, flags, (byte) 4);
         }
     }
 
     /**
-     * Framed chip box for a subtitle and a platform choice. z defaults to true when bit 0x40 of i2
-     * is set.
+     * Framed chip box for a subtitle and a platform choice. showChips defaults to true when bit 0x40
+     * of defaults is set.
      */
-    public static final void SubtitleText(final String subtitle, final String selectedPlatform, final MessageSink onCalendarDateSelected, final AuthListener expandedPlatformGroup, final AuthListener onPlatformGroupChange, LayoutModifier modifier, boolean z, UiComposer composer, final int i, final int i2) {
+    public static final void SubtitleText(final String subtitle, final String selectedPlatform, final MessageSink onGroupSelected, final AuthListener expandedPlatformGroup, final AuthListener onPlatformGroupChange, LayoutModifier modifier, boolean showChips, UiComposer composer, final int flags, final int defaults) {
         composer.startRestartGroup(962569462);
-        // subtitle contributes no bits of its own; it carries only what the caller put in i.
-        int changed = i | (composer.changed(selectedPlatform) ? 32 : 16) | (composer.changedInstance(onCalendarDateSelected) ? 256 : 128) | (composer.changedInstance(expandedPlatformGroup) ? 2048 : 1024) | (composer.changedInstance(onPlatformGroupChange) ? 16384 : 8192)
+        // subtitle contributes no bits of its own; it carries only what the caller put in flags.
+        int changed = flags | (composer.changed(selectedPlatform) ? 32 : 16) | (composer.changedInstance(onGroupSelected) ? 256 : 128) | (composer.changedInstance(expandedPlatformGroup) ? 2048 : 1024) | (composer.changedInstance(onPlatformGroupChange) ? 16384 : 8192)
                 | (composer.changed(modifier) ? 131072 : 65536);
-        int defaultFlag = i2 & 0x40;
+        int defaultFlag = defaults & 0x40;
         int dirty;
         if (defaultFlag != 0) {
-            // Bit 0x40 marks z as defaulted. Its bit pair is then fixed at 0x180000 instead of
-            // asking composer about z.
+            // Bit 0x40 marks showChips as defaulted. Its bit pair is then fixed at 0x180000 instead
+            // of asking composer about showChips.
             dirty = changed | 0x180000;
         } else {
-            dirty = changed | (composer.changedBoolean(z) ? 1048576 : 524288);
+            dirty = changed | (composer.changedBoolean(showChips) ? 1048576 : 524288);
         }
         // 2+16+128+1024+8192+65536+524288 = 599186 is the pattern of every argument reporting
         // unchanged. Matching it with bit 0 clear makes the test false.
         if (composer.shouldCompose(dirty & 1, (0x92493 & dirty) != 599186)) {
             if (defaultFlag != 0) {
-                z = true;
+                showChips = true;
             }
             ThemeColors colors = (ThemeColors) composer.consume(ColorSchemeLocal.LOCAL);
             // dirty >> 15 & 0xe forwards modifier's bits: a changed modifier adds 131072, which
             // becomes 4.
             SurfaceBox.surface(modifier, RoundedShapes.rounded(16.0F), ColorValues.withAlpha(0.45F, colors.surfaceVariant), 0L, 0.0F, CardStyle.border(1.0F, colors.outlineVariant),
-                    UiHelpers.composableLambda(-2130923781, new ChipsWrapBox(colors, subtitle, expandedPlatformGroup, z, selectedPlatform, onCalendarDateSelected, onPlatformGroupChange), composer), composer, dirty >> 15 & 0xe | 0xc00000, 56);
+                    UiHelpers.composableLambda(-2130923781, new ChipsWrapBox(colors, subtitle, expandedPlatformGroup, showChips, selectedPlatform, onGroupSelected, onPlatformGroupChange), composer), composer, dirty >> 15 & 0xe | 0xc00000, 56);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // The same arguments, including the original i and i2, are kept so the function can be
-            // run again.
-            scope.block = new Files(subtitle, selectedPlatform, onCalendarDateSelected, expandedPlatformGroup, onPlatformGroupChange, modifier, z, i, i2);
+            // The same arguments, including the original flags and defaults, are kept so the
+            // function can be run again.
+            scope.block = new SubtitleTextRestart(subtitle, selectedPlatform, onGroupSelected, expandedPlatformGroup, onPlatformGroupChange, modifier, showChips, flags, defaults);
         }
     }
 }

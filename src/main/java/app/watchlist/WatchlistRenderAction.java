@@ -10,7 +10,7 @@ public final class WatchlistRenderAction implements SuspendFunction {
     public final MessageSink onAction;
     public final byte variant;
 
-    public WatchlistRenderAction(RenderTarget target, RenderStyle style, MessageSink onAction, int i, int variant) {
+    public WatchlistRenderAction(RenderTarget target, RenderStyle style, MessageSink onAction, int changed, int variant) {
         this.target = target;
         this.style = style;
         this.onAction = onAction;
@@ -19,9 +19,9 @@ public final class WatchlistRenderAction implements SuspendFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).intValue();
         ContentRenderer.render(this.target, this.style, this.onAction, composer, BaseState.changedFlags(1), this.variant);
         return Unit.instance;
     }

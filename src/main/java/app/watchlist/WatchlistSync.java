@@ -41,11 +41,11 @@ public final class WatchlistSync extends SuspendLambda implements SuspendFunctio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumed) {
         switch (this.kind) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(resumed);
                 ArrayList items = new ArrayList();
                 Context context = (Context) this.argument;
                 // From API 29 the files come from MediaStore; older versions scan the app's own
@@ -74,7 +74,7 @@ public final class WatchlistSync extends SuspendLambda implements SuspendFunctio
                 // Downloads entry is the one kept.
                 return ListUtils.sortedWith(uniqueItems, new WatchItemComparator((byte) 7));
             case 1:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(resumed);
                 CoroutineScope launchScope = (CoroutineScope) this.receiver;
                 JobSlot jobSlot = (JobSlot) this.argument;
                 // The old job is taken out first and handed to the new block, so the slot is empty
@@ -94,7 +94,7 @@ public final class WatchlistSync extends SuspendLambda implements SuspendFunctio
                     return Boolean.valueOf(stored);
                 }
             default:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(resumed);
                 WatchDbHelper watchDbHelper = (WatchDbHelper) ((DbHolder) this.receiver).helper;
                 TrackedShow trackedShow = (TrackedShow) this.argument;
                 long now = System.currentTimeMillis();
@@ -102,7 +102,6 @@ public final class WatchlistSync extends SuspendLambda implements SuspendFunctio
                 long id = trackedShow.id;
                 MediaKind mediaKind = trackedShow.kind;
                 SQLiteDatabase writableDatabase = watchDbHelper.getWritableDatabase();
-                TextSanitizer sanitizer = TextSanitizer.sanitizer;
                 String title = TextSanitizer.sanitize(trackedShow.title, 120);
                 String platform = TextSanitizer.sanitize(trackedShow.ottPlatform, 48);
                 String watchDate = TextSanitizer.sanitize(trackedShow.watchDate, 16);
@@ -146,35 +145,28 @@ public final class WatchlistSync extends SuspendLambda implements SuspendFunctio
         }
     }
 
-    public WatchlistSync(Object obj, Continuation continuation, byte b) {
+    public WatchlistSync(Object argument, Continuation continuation, byte kind) {
         super(2, continuation);
-        this.kind = b;
-        this.argument = obj;
+        this.kind = kind;
+        this.argument = argument;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        switch (this.kind) {
-            case 0:
-                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
-            case 1:
-                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
-            default:
-                return ((WatchlistSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
-        }
+    public final Object invoke(Object scope, Object completion) {
+        return ((WatchlistSync) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.instance);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                WatchlistSync watchlistSync = new WatchlistSync((Context) this.argument, continuation, (byte) 0);
-                watchlistSync.receiver = obj;
-                return watchlistSync;
+                WatchlistSync listTask = new WatchlistSync((Context) this.argument, continuation, (byte) 0);
+                listTask.receiver = scope;
+                return listTask;
             case 1:
-                WatchlistSync watchlistSync2 = new WatchlistSync((JobSlot) this.argument, continuation, (byte) 1);
-                watchlistSync2.receiver = obj;
-                return watchlistSync2;
+                WatchlistSync swapTask = new WatchlistSync((JobSlot) this.argument, continuation, (byte) 1);
+                swapTask.receiver = scope;
+                return swapTask;
             default:
                 return new WatchlistSync((DbHolder) this.receiver, (TrackedShow) this.argument, continuation);
         }
@@ -218,10 +210,10 @@ public final class WatchlistSync extends SuspendLambda implements SuspendFunctio
                         items.add(new WatchItem(itemUri, displayName, folderLabel, size, simpleDateFormat.format(new Date(modifiedMillis)), modifiedMillis));
                     }
                 }
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 // Closes the cursor before rethrowing, and the outer catch then drops the error.
-                CloseableUtils.closeFinally(cursor, th);
-                throw th;
+                CloseableUtils.closeFinally(cursor, e);
+                throw e;
             }
             cursor.close();
         } catch (Throwable unused) {

@@ -2,11 +2,13 @@ package app.watchlist;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * Renders the body of one watchlist tab from scope, tab, composer and change flags. Each tab
  * branch keeps its callbacks in composer slots so they survive between passes.
  */
-public final class WatchlistTabScreen implements Callback4 {
+public final class WatchlistTabScreen implements Function4 {
     public final WatchlistViewModel viewModel;
     public final ScreenHost host;
     public final ObservedState dialogState;
@@ -22,11 +24,11 @@ public final class WatchlistTabScreen implements Callback4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ContentScope scope = (ContentScope) obj;
-        WatchlistTab tab = (WatchlistTab) obj2;
-        UiComposer composer = (UiComposer) obj3;
-        int flags = ((Integer) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object tabArg, Object composerArg, Object flagsArg) {
+        ContentScope scope = (ContentScope) scopeArg;
+        WatchlistTab tab = (WatchlistTab) tabArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = ((Integer) flagsArg).intValue();
         // Bits 16 and 32 of flags say whether the tab is known unchanged (16) or changed (32).
         // When the caller left both clear, the composer is asked and one of them is set.
         if ((flags & 48) == 0) {

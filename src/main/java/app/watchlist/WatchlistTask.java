@@ -15,10 +15,10 @@ public final class WatchlistTask extends SuspendLambda implements SuspendFunctio
     public final byte kind;
     public final DbHolder database;
 
-    public WatchlistTask(DbHolder dbHolder, Continuation continuation, byte b) {
+    public WatchlistTask(DbHolder database, Continuation continuation, byte kind) {
         super(2, continuation);
-        this.kind = b;
-        this.database = dbHolder;
+        this.kind = kind;
+        this.database = database;
     }
 
     /**
@@ -30,73 +30,63 @@ public final class WatchlistTask extends SuspendLambda implements SuspendFunctio
         if (file == null || (listFiles = file.listFiles()) == null) {
             return;
         }
-        for (File file2 : listFiles) {
-            if (file2.isDirectory()) {
-                FileTreeWalker fileTreeWalker = new FileTreeWalker(file2);
-                FileTreeIterator fileTreeIterator = new FileTreeIterator(fileTreeWalker);
-                boolean z = true;
-                while (fileTreeIterator.hasNext()) {
-                    File file3 = (File) fileTreeIterator.next();
+        for (File child : listFiles) {
+            if (child.isDirectory()) {
+                FileTreeIterator iterator = new FileTreeIterator(new FileTreeWalker(child));
+                boolean allDeleted = true;
+                while (iterator.hasNext()) {
+                    File descendant = (File) iterator.next();
                     // A file that is already gone counts as deleted.
-                    z = (file3.delete() || !file3.exists()) && z;
+                    allDeleted = (descendant.delete() || !descendant.exists()) && allDeleted;
                 }
             } else {
-                file2.delete();
+                child.delete();
             }
         }
     }
 
     @Override // app.watchlist.SuspendFunction
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
+    public final Object invoke(Object scope, Object completion) {
         Unit unitValue = Unit.instance;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Kinds 0 and 1 always return Unit whatever the body returns. Kind 2 and the default pass
         // the body's result through.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((WatchlistTask) create(coroutineScope, continuation)).invokeSuspend(unitValue);
-                return unitValue;
             case 1:
                 ((WatchlistTask) create(coroutineScope, continuation)).invokeSuspend(unitValue);
                 return unitValue;
-            case 2:
-                return ((WatchlistTask) create(coroutineScope, continuation)).invokeSuspend(unitValue);
             default:
                 return ((WatchlistTask) create(coroutineScope, continuation)).invokeSuspend(unitValue);
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        int i = this.kind;
-        DbHolder dbHolder = this.database;
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation, keeping the same kind and
         // database.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return new WatchlistTask(dbHolder, continuation, (byte) 0);
+                return new WatchlistTask(this.database, continuation, (byte) 0);
             case 1:
-                return new WatchlistTask(dbHolder, continuation, (byte) 1);
+                return new WatchlistTask(this.database, continuation, (byte) 1);
             case 2:
-                return new WatchlistTask(dbHolder, continuation, (byte) 2);
+                return new WatchlistTask(this.database, continuation, (byte) 2);
             default:
-                return new WatchlistTask(dbHolder, continuation, (byte) 3);
+                return new WatchlistTask(this.database, continuation, (byte) 3);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumed) {
         Unit unitValue;
-        Object obj2;
-        int i = this.kind;
-        switch (i) {
+        Object stats;
+        switch (this.kind) {
             case 0:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(resumed);
                 unitValue = Unit.instance;
-                WatchDbHelper watchDbHelper = (WatchDbHelper) this.database.helper;
-                SQLiteDatabase writableDatabase = watchDbHelper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = ((WatchDbHelper) this.database.helper).getWritableDatabase();
                 // The transaction makes the delete all-or-nothing.
                 writableDatabase.beginTransaction();
                 try {
@@ -114,7 +104,7 @@ public final class WatchlistTask extends SuspendLambda implements SuspendFunctio
                 }
                 return unitValue;
             case 1:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(resumed);
                 unitValue = Unit.instance;
                 // Both the cache and code-cache contents are removed. The directories themselves
                 // stay.
@@ -124,48 +114,47 @@ public final class WatchlistTask extends SuspendLambda implements SuspendFunctio
                 deleteRecursively(codeCacheDir);
                 return unitValue;
             case 2:
-                Results.throwOnFailure(obj);
-                WatchDbHelper watchDbHelper2 = (WatchDbHelper) this.database.helper;
-                SQLiteDatabase readableDatabase = watchDbHelper2.getReadableDatabase();
+                Results.throwOnFailure(resumed);
+                SQLiteDatabase readableDatabase = ((WatchDbHelper) this.database.helper).getReadableDatabase();
                 // Rows come newest-updated first. id DESC breaks ties so the order is stable.
-                Cursor rawQuery = readableDatabase.rawQuery("SELECT id, title, media_type, ott_platform, watch_date, completed, season, pending_episodes, created_at, updated_at FROM watchlist_items ORDER BY updated_at DESC, id DESC", null);
+                Cursor cursor = readableDatabase.rawQuery("SELECT id, title, media_type, ott_platform, watch_date, completed, season, pending_episodes, created_at, updated_at FROM watchlist_items ORDER BY updated_at DESC, id DESC", null);
                 ArrayList list;
                 try {
-                    int count = rawQuery.getCount();
+                    int count = cursor.getCount();
                     // This guards against a negative count, because ArrayList rejects a negative
                     // capacity.
                     list = new ArrayList(count >= 0 ? count : 0);
-                    while (rawQuery.moveToNext()) {
-                        list.add(WatchDbHelper.fromCursor(rawQuery));
+                    while (cursor.moveToNext()) {
+                        list.add(WatchDbHelper.fromCursor(cursor));
                     }
-                } catch (Throwable th) {
-                    // closes the cursor, keeping th as the reported error
-                    CloseableUtils.closeFinally(rawQuery, th);
-                    throw th;
+                } catch (Throwable e) {
+                    // closes the cursor, keeping e as the reported error
+                    CloseableUtils.closeFinally(cursor, e);
+                    throw e;
                 }
                 // The cursor is closed here on success. On failure it is closed by the catch
                 // block.
-                rawQuery.close();
+                cursor.close();
                 return list;
             default:
-                Results.throwOnFailure(obj);
+                Results.throwOnFailure(resumed);
                 // COALESCE turns the sums into 0 on an empty table instead of NULL. Columns follow
                 // WatchlistStats order: total, movie, web series, limited series, completed, not
                 // completed. A row with any other media_type counts only in the total.
-                Cursor rawQuery2 = ((WatchDbHelper) this.database.helper).getReadableDatabase().rawQuery("SELECT COUNT(*), COALESCE(SUM(CASE WHEN media_type = 'MOVIE' THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN media_type = 'WEB_SERIES' THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN media_type = 'LIMITED_SERIES' THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN completed = 1 THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN completed = 0 THEN 1 ELSE 0 END), 0) FROM watchlist_items", null);
+                Cursor statsCursor = ((WatchDbHelper) this.database.helper).getReadableDatabase().rawQuery("SELECT COUNT(*), COALESCE(SUM(CASE WHEN media_type = 'MOVIE' THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN media_type = 'WEB_SERIES' THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN media_type = 'LIMITED_SERIES' THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN completed = 1 THEN 1 ELSE 0 END), 0), COALESCE(SUM(CASE WHEN completed = 0 THEN 1 ELSE 0 END), 0) FROM watchlist_items", null);
                 try {
-                    if (rawQuery2.moveToFirst()) {
-                        obj2 = new WatchlistStats(rawQuery2.getInt(0), rawQuery2.getInt(1), rawQuery2.getInt(2), rawQuery2.getInt(3), rawQuery2.getInt(4), rawQuery2.getInt(5));
+                    if (statsCursor.moveToFirst()) {
+                        stats = new WatchlistStats(statsCursor.getInt(0), statsCursor.getInt(1), statsCursor.getInt(2), statsCursor.getInt(3), statsCursor.getInt(4), statsCursor.getInt(5));
                     } else {
                         // With no row, the stats fall back to the defaults.
-                        obj2 = new WatchlistStats();
+                        stats = new WatchlistStats();
                     }
-                } catch (Throwable th) {
-                    CloseableUtils.closeFinally(rawQuery2, th);
-                    throw th;
+                } catch (Throwable e) {
+                    CloseableUtils.closeFinally(statsCursor, e);
+                    throw e;
                 }
-                rawQuery2.close();
-                return obj2;
+                statsCursor.close();
+                return stats;
         }
     }
 }

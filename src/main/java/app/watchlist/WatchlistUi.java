@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.text.InputType;
 import android.widget.ScrollView;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The app shell (tabs, message line, lock gate, theme) and the effect that ties the app lock to
  * the activity's lifecycle.
@@ -138,7 +140,7 @@ public final class WatchlistUi {
                 pin.setValue("");
             }
             return Unit.instance;
-        }, Sizing.fillWidth, true, null, null, null, null, (TriFunction) (scope, c, flags) -> {
+        }, Sizing.fillWidth, true, null, null, null, null, (Function3) (scope, c, flags) -> {
             text("Unlock", null, ColorValues.UNSPECIFIED, null, null, (UiComposer) c);
             return Unit.instance;
         }, composer, 0, 88);

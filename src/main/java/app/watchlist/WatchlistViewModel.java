@@ -9,6 +9,8 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The app's state holder and the target of every screen action. Its observable values are written
  * on the main thread; database and file work runs on IO inside the launched bodies.
@@ -164,18 +166,18 @@ public final class WatchlistViewModel {
 
     /**
      * Sets or changes the PIN (4 to 6 digits) and the biometric choice, and leaves the app
-     * unlocked. Answers the raw value of a kotlin Result: Unit, or a Result2 holding the error.
+     * unlocked. Answers the raw value of a kotlin Result: Unit, or a Failure holding the error.
      */
     public final Object enableOrUpdateAppLock(String pin, boolean biometric) {
         if (!AppLockUtils.isValidPin(pin)) {
-            return new Result2(new IllegalArgumentException("PIN must be 4 to 6 digits."));
+            return new Failure(new IllegalArgumentException("PIN must be 4 to 6 digits."));
         }
         boolean wasEnabled = ((LockState) this.lockState.getValue()).enabled;
         try {
             AppLockUtils.saveLockConfig(this.context, AppLockUtils.newLockConfig(pin, biometric));
         } catch (Throwable e) {
             showMessage("Unable to save app lock");
-            return new Result2(e);
+            return new Failure(e);
         }
         this.lockState.setValue(new LockState(true, biometric, false));
         this.appLockEnabled.setValue(Boolean.TRUE);
@@ -246,7 +248,7 @@ public final class WatchlistViewModel {
 
     /** The message line has shown text; it is dropped unless a newer message replaced it. */
     public final void messageShown(String text) {
-        if (Objects.areEqual(this.message.getValue(), text)) {
+        if (Intrinsics.areEqual(this.message.getValue(), text)) {
             this.message.setValue(null);
         }
     }

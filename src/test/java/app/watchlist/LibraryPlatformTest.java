@@ -87,7 +87,7 @@ public class LibraryPlatformTest {
     }
     @Test
     public void scrollCaptureOffersTheScrollableNode() {
-        Context2 host = new Context2(context);
+        CaptureHostView host = new CaptureHostView(context);
         ScrollView scroll = new ScrollView(context);
         LinearLayout tall = new LinearLayout(context);
         tall.setMinimumHeight(3000);
@@ -97,10 +97,10 @@ public class LibraryPlatformTest {
         host.layout(0, 0, 400, 800);
         ScrollCaptureHelper helper = new ScrollCaptureHelper();
         List<Object> targets = new ArrayList<>();
-        helper.requestScrollCapture(host, new Request2(host), ContextChain.EMPTY, targets::add);
+        helper.requestScrollCapture(host, new SemanticsOwner(host), ContextChain.EMPTY, targets::add);
         assertEquals(new Rect(0, 0, 400, 600), ((ScrollCaptureTarget) targets.get(0)).getScrollBounds());
         scroll.setVisibility(View.GONE);
-        helper.requestScrollCapture(host, new Request2(host), ContextChain.EMPTY, targets::add);
+        helper.requestScrollCapture(host, new SemanticsOwner(host), ContextChain.EMPTY, targets::add);
         assertEquals(1, targets.size());
     }
 

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.jvm.internal.Ref;
+
 /** L6: the coroutine bodies that are library code, each launched or invoked as a block. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTasksTest {
@@ -117,7 +119,7 @@ public class LibraryTasksTest {
         ValueTransformer downstream = (value, c) -> got.add(value);
         List<Continuation> waiting = new ArrayList<>();
         SuspendPredicate below3 = (value, c) -> (Integer) value == 2 && waiting.add(c) ? SUSPENDED : (Integer) value < 3;
-        WatchlistCollector dropWhile = new WatchlistCollector(new BoolHolder(), downstream, below3, (byte) 1);
+        WatchlistCollector dropWhile = new WatchlistCollector(new Ref.BooleanRef(), downstream, below3, (byte) 1);
         dropWhile.apply(1, sink);
         dropWhile.apply(2, sink);
         waiting.get(0).resumeWith(false);

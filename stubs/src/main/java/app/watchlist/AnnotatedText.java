@@ -3,6 +3,8 @@ package app.watchlist;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnnotatedText implements CharSequence {
     public final String text;
     // Null when the text has no annotations.
@@ -45,7 +47,7 @@ public final class AnnotatedText implements CharSequence {
             return false;
         }
         AnnotatedText annotated = (AnnotatedText) other;
-        return this.text.equals(annotated.text) && Objects.areEqual(this.spans, annotated.spans);
+        return this.text.equals(annotated.text) && Intrinsics.areEqual(this.spans, annotated.spans);
     }
 
     @Override

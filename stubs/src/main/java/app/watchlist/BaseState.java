@@ -6,8 +6,8 @@ public class BaseState {
     public static VectorIcon nextIcon;
 
     /** Rect.roundToIntRect: each edge rounded to the nearest pixel. */
-    public static Rect2 roundToRect(Layout2 rect) {
-        return new Rect2(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    public static IntRect roundToRect(FloatRect rect) {
+        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
     /**

@@ -13,15 +13,15 @@ import java.util.function.Consumer;
 
 public final class CaptureCallback implements ScrollCaptureCallback {
     public final LayoutCoordinator node;
-    public final Rect2 viewportBounds;
+    public final IntRect viewportBounds;
     /** The scope the capture work would run in (the stand-in does it on the calling thread). */
     public final CoroutineScope scope;
     public final ScrollCaptureHelper listener;
-    public final Context2 view;
+    public final CaptureHostView view;
     /** How far the node has been scrolled since capture started. */
     public int scrolledBy;
 
-    public CaptureCallback(LayoutCoordinator node, Rect2 viewportBounds, CoroutineScope scope, ScrollCaptureHelper listener, Context2 view) {
+    public CaptureCallback(LayoutCoordinator node, IntRect viewportBounds, CoroutineScope scope, ScrollCaptureHelper listener, CaptureHostView view) {
         this.node = node;
         this.viewportBounds = viewportBounds;
         this.scope = scope;

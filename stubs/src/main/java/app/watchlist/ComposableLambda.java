@@ -1,7 +1,10 @@
 // Stand-in for Compose's ComposableLambdaImpl: a remembered composable lambda that runs its block inside a group of its own key.
 package app.watchlist;
 
-public final class ComposableLambda implements SuspendFunction, TriFunction, Callback4 {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class ComposableLambda implements SuspendFunction, Function3, Function4 {
     public final int key;
     /** The lambda object: a (composer, changed), (scope, composer, changed) or (scope, item, composer, changed) function. */
     public Object block;
@@ -37,8 +40,8 @@ public final class ComposableLambda implements SuspendFunction, TriFunction, Cal
         UiComposer c = (UiComposer) composer;
         c.startGroup(key);
         Object result;
-        if (block instanceof Callback4) {
-            result = ((Callback4) block).invoke(scope, item, c, changed);
+        if (block instanceof Function4) {
+            result = ((Function4) block).invoke(scope, item, c, changed);
         } else {
             result = call(block, scope, c, ((Integer) changed).intValue());
         }
@@ -54,16 +57,16 @@ public final class ComposableLambda implements SuspendFunction, TriFunction, Cal
         Integer flags = Integer.valueOf(changed);
         if (content instanceof ComposableLambda) {
             ComposableLambda lambda = (ComposableLambda) content;
-            return scope == null && !(lambda.block instanceof TriFunction) ? lambda.invoke(composer, flags) : lambda.invoke(scope, composer, flags);
+            return scope == null && !(lambda.block instanceof Function3) ? lambda.invoke(composer, flags) : lambda.invoke(scope, composer, flags);
         }
-        if (content instanceof TriFunction && (scope != null || !(content instanceof SuspendFunction))) {
-            return ((TriFunction) content).invoke(scope, composer, flags);
+        if (content instanceof Function3 && (scope != null || !(content instanceof SuspendFunction))) {
+            return ((Function3) content).invoke(scope, composer, flags);
         }
         if (content instanceof SuspendFunction) {
             return ((SuspendFunction) content).invoke(composer, flags);
         }
-        if (content instanceof TriFunction) {
-            return ((TriFunction) content).invoke(scope, composer, flags);
+        if (content instanceof Function3) {
+            return ((Function3) content).invoke(scope, composer, flags);
         }
         if (content instanceof kotlin.jvm.functions.Function2) {
             return ((kotlin.jvm.functions.Function2) content).invoke(composer, flags);

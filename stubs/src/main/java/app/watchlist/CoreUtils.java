@@ -3,7 +3,7 @@ package app.watchlist;
 
 public abstract class CoreUtils {
     /** The "no state yet" marker of a dispatched continuation. */
-    public static final Object UNDEFINED = new Marker2("UNDEFINED", (byte) 1);
+    public static final Object UNDEFINED = new Symbol("UNDEFINED", (byte) 1);
 
     public static final boolean isDispatchNeeded(Dispatcher dispatcher, ElementChain context) {
         return kotlinx.coroutines.internal.DispatchedContinuationKt.safeIsDispatchNeeded(dispatcher, context);

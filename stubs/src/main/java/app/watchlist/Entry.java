@@ -12,12 +12,12 @@ public final class Entry extends SuspendLambda implements SuspendFunction {
     public final LayoutCoordinator node;
     public final int depth;
     /** The candidate's viewport bounds in the window. */
-    public final Rect2 bounds;
+    public final IntRect bounds;
     /** The candidate's layout coordinates. */
     public final Hint geometry;
 
     /** A scroll-capture candidate. */
-    public Entry(LayoutCoordinator node, int depth, Rect2 bounds, Hint geometry) {
+    public Entry(LayoutCoordinator node, int depth, IntRect bounds, Hint geometry) {
         super(2, null);
         this.kind = 0;
         this.captured = null;

@@ -3,14 +3,16 @@ package app.watchlist;
 
 import android.view.MotionEvent;
 
+import kotlin.jvm.internal.Ref;
+
 public final class EventCollector implements ValueTransformer {
-    public final ObjectHolder first;
-    public final ObjectHolder second;
-    public final ObjectHolder third;
+    public final Ref.ObjectRef first;
+    public final Ref.ObjectRef second;
+    public final Ref.ObjectRef third;
     public final GestureController controller;
     public final byte kind;
 
-    public EventCollector(ObjectHolder first, ObjectHolder second, ObjectHolder third, GestureController controller, byte kind) {
+    public EventCollector(Ref.ObjectRef first, Ref.ObjectRef second, Ref.ObjectRef third, GestureController controller, byte kind) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -1,13 +1,15 @@
 // Stand-in for a merged kotlin lambda class: the flow collector (kind 6) that forwards an event source's events to its subscriber.
 package app.watchlist;
 
+import kotlin.jvm.internal.Ref;
+
 public final class EventForwarder implements ValueTransformer {
-    public final ObjectHolder holder;
+    public final Ref.ObjectRef holder;
     public final EventSubscriber subscriber;
     public final byte kind;
     public final boolean flag;
 
-    public EventForwarder(ObjectHolder holder, EventSubscriber subscriber, byte kind, boolean flag) {
+    public EventForwarder(Ref.ObjectRef holder, EventSubscriber subscriber, byte kind, boolean flag) {
         this.holder = holder;
         this.subscriber = subscriber;
         this.kind = kind;

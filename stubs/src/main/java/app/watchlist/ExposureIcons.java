@@ -11,7 +11,7 @@ public final class ExposureIcons {
     public static LayoutReason layoutOf(Hint coordinates) {
         Object parent = coordinates.view;
         while (parent instanceof android.view.View) {
-            if (parent instanceof Context2) {
+            if (parent instanceof CaptureHostView) {
                 return new LayoutReason((android.view.View) parent);
             }
             parent = ((android.view.View) parent).getParent();
@@ -20,7 +20,7 @@ public final class ExposureIcons {
     }
 
     /** IntRect.toAndroidRect. */
-    public static Rect toRect(Rect2 rect) {
+    public static Rect toRect(IntRect rect) {
         return new Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 

@@ -3,12 +3,14 @@ package app.watchlist;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function3;
+
 public final class GridScope {
     /** One entry per item: its index and its content, a (index, composer, flags) lambda. */
     final ArrayList<Object[]> entries = new ArrayList<>();
 
     /** items(count) { index -> ... }: itemContent is invoked as (Integer index, composer, flags). */
-    public void items(int count, TriFunction itemContent) {
+    public void items(int count, Function3 itemContent) {
         for (int i = 0; i < count; i++) {
             entries.add(new Object[] {Integer.valueOf(i), itemContent});
         }

@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HashMapBuilder extends AbstractMap<Object, Object> {
     // Levels 0-6 use 5 hash bits each; level 7 holds the keys whose 32-bit hashes are equal.
     public static final int TRIE_MAX_HEIGHT = 7;
@@ -30,7 +32,7 @@ public final class HashMapBuilder extends AbstractMap<Object, Object> {
         for (int level = 0; ; level++) {
             if (level == TRIE_MAX_HEIGHT) {
                 for (Object slot : node) {
-                    if (slot != null && Objects.areEqual(((Map.Entry) slot).getKey(), key)) {
+                    if (slot != null && Intrinsics.areEqual(((Map.Entry) slot).getKey(), key)) {
                         return (Map.Entry) slot;
                     }
                 }
@@ -39,7 +41,7 @@ public final class HashMapBuilder extends AbstractMap<Object, Object> {
             Object slot = node[slotIndex(hash, level)];
             if (slot instanceof Object[]) {
                 node = (Object[]) slot;
-            } else if (slot != null && Objects.areEqual(((Map.Entry) slot).getKey(), key)) {
+            } else if (slot != null && Intrinsics.areEqual(((Map.Entry) slot).getKey(), key)) {
                 return (Map.Entry) slot;
             } else {
                 return null;
@@ -121,7 +123,7 @@ public final class HashMapBuilder extends AbstractMap<Object, Object> {
         for (int level = 0; ; level++) {
             if (level == TRIE_MAX_HEIGHT) {
                 for (int i = 0; i < node.length; i++) {
-                    if (node[i] != null && Objects.areEqual(((Map.Entry) node[i]).getKey(), key)) {
+                    if (node[i] != null && Intrinsics.areEqual(((Map.Entry) node[i]).getKey(), key)) {
                         return removeSlot(node, i);
                     }
                 }
@@ -131,7 +133,7 @@ public final class HashMapBuilder extends AbstractMap<Object, Object> {
             Object slot = node[index];
             if (slot instanceof Object[]) {
                 node = (Object[]) slot;
-            } else if (slot != null && Objects.areEqual(((Map.Entry) slot).getKey(), key)) {
+            } else if (slot != null && Intrinsics.areEqual(((Map.Entry) slot).getKey(), key)) {
                 return removeSlot(node, index);
             } else {
                 return null;

@@ -3,6 +3,8 @@ package app.watchlist;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HashedSet {
     // Control bytes: below 0x80 a full slot (7 hash bits), 0x80 empty, 0xFE deleted, 0xFF the sentinel after the last slot.
     static final long EMPTY = 0x80L;
@@ -49,7 +51,7 @@ public final class HashedSet {
             if (control == EMPTY) {
                 return -1;
             }
-            if (control < 0x80L && Objects.areEqual(this.elements[slot], element)) {
+            if (control < 0x80L && Intrinsics.areEqual(this.elements[slot], element)) {
                 return slot;
             }
             slot = (slot + 1) % this.capacity;

@@ -11,9 +11,9 @@ public class Hint {
     }
 
     /** Bounds of the view in its window (its root view), in pixels. */
-    public Layout2 boundsInWindow() {
+    public FloatRect boundsInWindow() {
         int[] xy = offsetIn(view.getRootView());
-        return new Layout2(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+        return new FloatRect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     /** Offset of this view's top-left corner in ancestor's coordinates; scrolled parents shift it. */

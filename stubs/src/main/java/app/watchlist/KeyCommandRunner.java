@@ -3,6 +3,8 @@ package app.watchlist;
 
 import android.content.ClipData;
 
+import kotlin.jvm.internal.Ref;
+
 public final class KeyCommandRunner {
     public static final int LEFT_CHAR = 1, RIGHT_CHAR = 2, RIGHT_WORD = 3, LEFT_WORD = 4, NEXT_PARAGRAPH = 5,
             PREV_PARAGRAPH = 6, LINE_START = 7, LINE_END = 8, LINE_LEFT = 9, LINE_RIGHT = 10, UP = 11, DOWN = 12,
@@ -18,9 +20,9 @@ public final class KeyCommandRunner {
     public final int command;
     public final TextKeyInput input;
     // Cleared when the command is not handled here, so the key goes on to other handlers.
-    public final BoolHolder consumed;
+    public final Ref.BooleanRef consumed;
 
-    public KeyCommandRunner(int command, TextKeyInput input, BoolHolder consumed) {
+    public KeyCommandRunner(int command, TextKeyInput input, Ref.BooleanRef consumed) {
         this.command = command;
         this.input = input;
         this.consumed = consumed;
@@ -161,14 +163,14 @@ public final class KeyCommandRunner {
                 break;
             case NEW_LINE:
                 if (this.input.singleLine) {
-                    this.consumed.value = false;
+                    this.consumed.element = false;
                 } else {
                     session.replaceSelection("\n");
                 }
                 break;
             case TAB:
                 if (this.input.singleLine) {
-                    this.consumed.value = false;
+                    this.consumed.element = false;
                 } else {
                     session.replaceSelection("\t");
                 }

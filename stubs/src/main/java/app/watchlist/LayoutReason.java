@@ -9,7 +9,7 @@ public final class LayoutReason extends Hint {
     }
 
     /** localBoundingBoxOf: the bounds of child in this root; with clip, cut to every ancestor's bounds. */
-    public Layout2 boundsOf(Hint child, boolean clip) {
+    public FloatRect boundsOf(Hint child, boolean clip) {
         View v = child.view;
         int[] xy = child.offsetIn(view);
         float left = xy[0];
@@ -38,6 +38,6 @@ public final class LayoutReason extends Hint {
                 bottom = top;
             }
         }
-        return new Layout2(left, top, right, bottom);
+        return new FloatRect(left, top, right, bottom);
     }
 }

@@ -8,6 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MapBase extends AbstractMap<Object, Object> {
     public Object[] keys = new Object[4];
     public Object[] values = new Object[4];
@@ -44,7 +46,7 @@ public final class MapBase extends AbstractMap<Object, Object> {
 
     public final int indexOf(Object key) {
         for (int i = 0; i < this.size; i++) {
-            if (Objects.areEqual(this.keys[i], key)) {
+            if (Intrinsics.areEqual(this.keys[i], key)) {
                 return i;
             }
         }

@@ -3,7 +3,9 @@ package app.watchlist;
 
 import java.util.Iterator;
 
-public class Progression implements Iterable<Integer>, IntProgressionBase {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public class Progression implements Iterable<Integer>, KMappedMarker {
     public final int first;
     public final int last;
     public final int step;

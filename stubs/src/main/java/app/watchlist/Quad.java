@@ -1,6 +1,8 @@
 // Stand-in for Compose's TextLinkStyles: the span styles of a link when plain, focused, hovered and pressed.
 package app.watchlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Quad {
     public final StyleSpec style;
     public final StyleSpec focusedStyle;
@@ -20,8 +22,8 @@ public final class Quad {
             return false;
         }
         Quad quad = (Quad) other;
-        return Objects.areEqual(this.style, quad.style) && Objects.areEqual(this.focusedStyle, quad.focusedStyle)
-                && Objects.areEqual(this.hoveredStyle, quad.hoveredStyle) && Objects.areEqual(this.pressedStyle, quad.pressedStyle);
+        return Intrinsics.areEqual(this.style, quad.style) && Intrinsics.areEqual(this.focusedStyle, quad.focusedStyle)
+                && Intrinsics.areEqual(this.hoveredStyle, quad.hoveredStyle) && Intrinsics.areEqual(this.pressedStyle, quad.pressedStyle);
     }
 
     @Override

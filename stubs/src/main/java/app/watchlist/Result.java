@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result: a box holding either a value or a Result2 failure.
+// Stand-in for kotlin.Result: a box holding either a value or a Failure.
 package app.watchlist;
 
 public final class Result {
@@ -9,12 +9,12 @@ public final class Result {
     }
 
     /**
-     * The exception of a failure, whether the project's Result2 or the kotlin.Result failure a
+     * The exception of a failure, whether the project's Failure or the kotlin.Result failure a
      * resume carries; null for a value.
      */
     public static final Throwable exceptionOrNull(Object value) {
-        if (value instanceof Result2) {
-            return ((Result2) value).exception;
+        if (value instanceof Failure) {
+            return ((Failure) value).exception;
         }
         if (value instanceof kotlin.Result.Failure) {
             return ((kotlin.Result.Failure) value).exception;
@@ -23,6 +23,6 @@ public final class Result {
     }
 
     public String toString() {
-        return value instanceof Result2 ? value.toString() : "Success(" + value + ")";
+        return value instanceof Failure ? value.toString() : "Success(" + value + ")";
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose's AnnotatedString.Range: an item over [start, end) with an optional tag string.
 package app.watchlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpanEntry {
     public final int start;
     public final int end;
@@ -25,8 +27,8 @@ public final class SpanEntry {
             return false;
         }
         SpanEntry entry = (SpanEntry) other;
-        return this.start == entry.start && this.end == entry.end && Objects.areEqual(this.tag, entry.tag)
-                && Objects.areEqual(this.text, entry.text);
+        return this.start == entry.start && this.end == entry.end && Intrinsics.areEqual(this.tag, entry.tag)
+                && Intrinsics.areEqual(this.text, entry.text);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class Traversal {
                 continue;
             }
             Hint coordinates = node.coordinates();
-            Rect2 viewport = BaseState.roundToRect(coordinates.boundsInWindow());
+            IntRect viewport = BaseState.roundToRect(coordinates.boundsInWindow());
             if (viewport.isEmpty()) {
                 continue;
             }

@@ -4,8 +4,8 @@ package app.watchlist;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class Context2 extends FrameLayout {
-    public Context2(Context context) {
+public class CaptureHostView extends FrameLayout {
+    public CaptureHostView(Context context) {
         super(context);
     }
 }

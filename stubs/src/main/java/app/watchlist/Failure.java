@@ -1,15 +1,17 @@
 // Stand-in for kotlin.Result.Failure: the failure held inside a Result.
 package app.watchlist;
 
-public final class Result2 implements java.io.Serializable {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Failure implements java.io.Serializable {
     public final Throwable exception;
 
-    public Result2(Throwable exception) {
+    public Failure(Throwable exception) {
         this.exception = exception;
     }
 
     public boolean equals(Object other) {
-        return other instanceof Result2 && Objects.areEqual(this.exception, ((Result2) other).exception);
+        return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
     }
 
     public int hashCode() {

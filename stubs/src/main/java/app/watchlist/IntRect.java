@@ -1,13 +1,13 @@
 // Stand-in for Compose's IntRect: integer bounds (left, top, right, bottom), here in window pixels.
 package app.watchlist;
 
-public final class Rect2 {
+public final class IntRect {
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    public Rect2(int left, int top, int right, int bottom) {
+    public IntRect(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -28,10 +28,10 @@ public final class Rect2 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof Rect2)) {
+        if (!(other instanceof IntRect)) {
             return false;
         }
-        Rect2 r = (Rect2) other;
+        IntRect r = (IntRect) other;
         return left == r.left && top == r.top && right == r.right && bottom == r.bottom;
     }
 

@@ -3,10 +3,10 @@ package app.watchlist;
 
 import android.view.View;
 
-public final class Request2 {
+public final class SemanticsOwner {
     public final View rootView;
 
-    public Request2(View rootView) {
+    public SemanticsOwner(View rootView) {
         this.rootView = rootView;
     }
 

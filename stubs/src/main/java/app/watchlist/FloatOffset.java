@@ -1,18 +1,18 @@
 // Stand-in for Compose's geometry Offset restored from a saved list: two floats.
 package app.watchlist;
 
-public final class Point2 {
+public final class FloatOffset {
     public final float x;
     public final float y;
 
-    public Point2(float x, float y) {
+    public FloatOffset(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Point2 && Float.compare(((Point2) other).x, x) == 0 && Float.compare(((Point2) other).y, y) == 0;
+        return other instanceof FloatOffset && Float.compare(((FloatOffset) other).x, x) == 0 && Float.compare(((FloatOffset) other).y, y) == 0;
     }
 
     @Override

@@ -1,13 +1,13 @@
 // Stand-in for Compose's geometry Rect: float bounds (left, top, right, bottom).
 package app.watchlist;
 
-public final class Layout2 {
+public final class FloatRect {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public Layout2(float left, float top, float right, float bottom) {
+    public FloatRect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
