@@ -2,6 +2,7 @@ package app.watchlist;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -22,7 +23,7 @@ public final class ActionComposables implements Function3 {
     /**
      * p0, p1 and p2 are cast to the types the selected kind expects, so a mismatched argument
      * throws ClassCastException. A null p2 always throws NullPointerException. Kind 2 returns the
-     * measure result; every other kind returns Unit.instance.
+     * measure result; every other kind returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
@@ -52,7 +53,7 @@ public final class ActionComposables implements Function3 {
                     // with what was recorded.
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 builds its box node by hand instead of through BoxLayout.box, then puts
@@ -96,7 +97,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MeasureContext measureScope = (MeasureContext) p0;
@@ -124,7 +125,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -135,7 +136,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Kinds 5, 10, 15, 17, 24, 26 and 28 all render the same plain "Cancel" label, while
             // kind 3 adds medium weight. Each is a separate kind, so editing one leaves the others
@@ -149,7 +150,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -166,7 +167,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -177,7 +178,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -190,7 +191,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -201,7 +202,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -212,7 +213,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -263,7 +264,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 12: {
                 BoxContentScope scope = (BoxContentScope) p0;
@@ -276,7 +277,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 // Kind 13 is the "Clear Cache" button with an icon and strong weight. Kind 23 is a
@@ -343,7 +344,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -354,7 +355,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -365,7 +366,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -376,7 +377,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -387,7 +388,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -454,7 +455,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -501,7 +502,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Kinds 20 and 23 to 28 run in the private methods below; the switch only forwards the
             // arguments.
@@ -518,7 +519,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ButtonContentScope scope = (ButtonContentScope) p0;
@@ -529,7 +530,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 23:
                 return clearCache(p0, p1, p2);
@@ -553,7 +554,7 @@ public final class ActionComposables implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -571,7 +572,7 @@ public final class ActionComposables implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -617,7 +618,7 @@ public final class ActionComposables implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -632,7 +633,7 @@ public final class ActionComposables implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -647,7 +648,7 @@ public final class ActionComposables implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -662,7 +663,7 @@ public final class ActionComposables implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -677,7 +678,7 @@ public final class ActionComposables implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -692,6 +693,6 @@ public final class ActionComposables implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

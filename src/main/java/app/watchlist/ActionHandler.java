@@ -11,6 +11,8 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Ref;
  * One function reference whose behaviour is chosen by opcode; receiver and arg are cast to the
  * types each case expects.
  */
-public final class ActionHandler extends FunctionReferenceBase implements MessageSink {
+public final class ActionHandler extends FunctionReferenceBase implements Function1 {
 	public final byte opcode;
 
 	public ActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, byte opcode) {
@@ -31,7 +33,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Messag
 		try {
 			byte opcode = this.opcode;
 			boolean handled = true;
-			Unit unit = Unit.instance;
+			Unit unit = Unit.INSTANCE;
 			Object receiver = this.receiver;
 			switch (opcode) {
 				case 0: {
@@ -253,7 +255,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Messag
 					return unit;
 				}
 				case 14: {
-					MessageSink callback = (MessageSink) arg;
+					Function1 callback = (Function1) arg;
 					((CallbackHost) receiver).registry.register(callback);
 					return unit;
 				}

@@ -6,7 +6,7 @@ import android.content.Context
  * The two constructors differ only in argument order. (name, model) builds variant 1 and (model,
  * name) builds variant 0, and create keeps that pairing.
  */
-class BackupDeleter : SuspendLambda, SuspendFunction {
+class BackupDeleter : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var started = false
 

@@ -4,6 +4,10 @@ import android.widget.HorizontalScrollView;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -18,8 +22,8 @@ public final class BackupIcons {
      * the loading and empty states.
      */
     public static void watchlistContent(List items, PreferenceSnapshot preferences, WatchlistFilter filter, String query, int page, byte pageSize,
-            int pageCount, boolean loading, MessageSink onFilterChange, MessageSink onSearchChange, MessageSink onPageChange,
-            MessageSink onToggleCompleted, MessageSink onDecrementEpisode, MessageSink onEditItem, MessageSink onDeleteItem, AuthListener onAdd,
+            int pageCount, boolean loading, Function1 onFilterChange, Function1 onSearchChange, Function1 onPageChange,
+            Function1 onToggleCompleted, Function1 onDecrementEpisode, Function1 onEditItem, Function1 onDeleteItem, Function0 onAdd,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1612049213);
         ThemeColors colors = ViewPaint.colors(composer);
@@ -44,7 +48,7 @@ public final class BackupIcons {
         for (WatchlistFilter option : WatchlistFilter.values()) {
             Controls.chip(option == filter, () -> onFilterChange.invoke(option), (Function3) (scope, c, flags) -> {
                 WatchlistUi.text(option.label, null, ColorValues.UNSPECIFIED, null, null, (UiComposer) c);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }, null, true, null, composer);
         }
         composer.endNode(true);
@@ -101,8 +105,8 @@ public final class BackupIcons {
     }
 
     /** One entry: title and status (a tap toggles it), kind, platform, date, season and pending episodes, then its actions. */
-    private static void entryCard(TrackedShow show, ThemeColors colors, TypeScale type, MessageSink onToggleCompleted, MessageSink onDecrementEpisode,
-            MessageSink onEditItem, MutableState removing, UiComposer composer) {
+    private static void entryCard(TrackedShow show, ThemeColors colors, TypeScale type, Function1 onToggleCompleted, Function1 onDecrementEpisode,
+            Function1 onEditItem, MutableState removing, UiComposer composer) {
         MediaPalette palette = (MediaPalette) composer.consume(CardLocals.MEDIA_PALETTE);
         int kind = show.kind.ordinal();
         long[] kinds = {palette.movieContainer, palette.seriesContainer, palette.limitedContainer, palette.movieBorder, palette.seriesBorder,
@@ -133,16 +137,16 @@ public final class BackupIcons {
                     Controls.iconButton(() -> onEditItem.invoke(show), null, true, new WatchlistDialogLambda((byte) 16), inner);
                     Controls.iconButton(() -> {
                         removing.setValue(show);
-                        return Unit.instance;
+                        return Unit.INSTANCE;
                     }, null, true, new WatchlistDialogLambda((byte) 17), inner);
                     inner.endNode(true);
                     inner.endNode(true);
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }, composer, 0);
     }
 
     /** A pager icon (WatchlistDialogLambda kinds 11 to 14) that goes to target. */
-    private static void pagerButton(int kind, boolean enabled, int target, MessageSink onPageChange, UiComposer composer) {
+    private static void pagerButton(int kind, boolean enabled, int target, Function1 onPageChange, UiComposer composer) {
         Controls.iconButton(() -> onPageChange.invoke(target), null, enabled, new WatchlistDialogLambda((byte) kind), composer);
     }
 
@@ -151,9 +155,9 @@ public final class BackupIcons {
      * (save, scan, restore, delete), and the app lock (PIN, biometric, disable, lock now).
      */
     public static void settingsContent(long cacheSize, long dataSize, int level, List archives, BackupStatus backupStatus, boolean appLockEnabled,
-            AuthListener onClearCache, AuthListener onClearAllData, MessageSink onCreateBackup, MessageSink onRefreshArchives,
-            SuspendFunction onRestoreBackup, MessageSink onDeleteSnapshot, SuspendFunction onEnableAppLock, MessageSink onBiometricChange,
-            AuthListener onDisableAppLock, AuthListener onLockNow, UiComposer composer, int changed) {
+            Function0 onClearCache, Function0 onClearAllData, Function1 onCreateBackup, Function1 onRefreshArchives,
+            Function2 onRestoreBackup, Function1 onDeleteSnapshot, Function2 onEnableAppLock, Function1 onBiometricChange,
+            Function0 onDisableAppLock, Function0 onLockNow, UiComposer composer, int changed) {
         composer.startGroup(-1361544727);
         // Kept across passes: the open confirm dialog ("kind\nuri\nname"), the folder to save to,
         // the two PIN fields and the PIN error.
@@ -219,7 +223,7 @@ public final class BackupIcons {
         for (MediaFolder each : MediaFolder.values()) {
             Controls.chip(folder.getValue() == each, () -> {
                 folder.setValue(each);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }, plainText(each.displayName), null, !busy, null, composer);
         }
         composer.endNode(true);
@@ -266,7 +270,7 @@ public final class BackupIcons {
             String typed = (String) pin.getValue();
             if (!typed.equals(confirmPin.getValue())) {
                 pinError.setValue("PINs do not match.");
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             Object result = onEnableAppLock.invoke(typed, Boolean.valueOf(biometric));
             Throwable failure = Result.exceptionOrNull(result instanceof Result ? ((Result) result).value : result);
@@ -275,14 +279,14 @@ public final class BackupIcons {
                 pin.setValue("");
                 confirmPin.setValue("");
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
         }, null, ((String) pin.getValue()).length() > 0, null, null, null, null, new ActionComposables((byte) 14), composer, 0, 88);
         if (((String) pin.getValue()).length() > 0 || ((String) confirmPin.getValue()).length() > 0) {
             Controls.textButton(() -> {
                 pin.setValue("");
                 confirmPin.setValue("");
                 pinError.setValue(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }, null, true, new ActionComposables((byte) 15), composer);
         }
         composer.endNode(true);
@@ -310,35 +314,35 @@ public final class BackupIcons {
         return (MutableState) remembered;
     }
 
-    private static AuthListener openDialog(MutableState dialog, String which) {
+    private static Function0 openDialog(MutableState dialog, String which) {
         return () -> {
             dialog.setValue(which);
-            return Unit.instance;
+            return Unit.INSTANCE;
         };
     }
 
     /** AlertDialog with text buttons; either button closes it, confirm then runs onConfirm. */
-    private static void confirmDialog(MutableState dialog, Object title, Object text, Object confirm, AuthListener onConfirm, Object dismiss,
+    private static void confirmDialog(MutableState dialog, Object title, Object text, Object confirm, Function0 onConfirm, Object dismiss,
             UiComposer composer) {
-        AuthListener close = openDialog(dialog, null);
-        AuthListener confirmed = () -> {
+        Function0 close = openDialog(dialog, null);
+        Function0 confirmed = () -> {
             dialog.setValue(null);
-            return onConfirm.current();
+            return onConfirm.invoke();
         };
-        Controls.dialog(close, (SuspendFunction) (c, flags) -> {
+        Controls.dialog(close, (Function2) (c, flags) -> {
             Controls.textButton(confirmed, null, true, confirm, (UiComposer) c);
-            return Unit.instance;
-        }, Sizing.fillWidth, (SuspendFunction) (c, flags) -> {
+            return Unit.INSTANCE;
+        }, Sizing.fillWidth, (Function2) (c, flags) -> {
             Controls.textButton(close, null, true, dismiss, (UiComposer) c);
-            return Unit.instance;
+            return Unit.INSTANCE;
         }, null, title, text, composer);
     }
 
     /** Text content in the style and colour its slot provides. */
-    private static SuspendFunction plainText(String text) {
+    private static Function2 plainText(String text) {
         return (c, flags) -> {
             ActionButton.label(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, (UiComposer) c, 0, 0, 0);
-            return Unit.instance;
+            return Unit.INSTANCE;
         };
     }
 
@@ -367,7 +371,7 @@ public final class BackupIcons {
             String digits = ((String) value).replaceAll("[^0-9]", "");
             state.setValue(digits.length() > 6 ? digits.substring(0, 6) : digits);
             error.setValue(null);
-            return Unit.instance;
+            return Unit.INSTANCE;
         }, Sizing.fillWidth, true, label, null, null, null, isError, true, android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD,
                 composer);
     }

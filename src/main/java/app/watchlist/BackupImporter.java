@@ -18,6 +18,8 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reads and validates a backup into entries inside a Result. 2 launches two ItemsJob coroutines.
  * The types of the two captured fields depend on the id.
  */
-public final class BackupImporter extends SuspendLambda implements SuspendFunction {
+public final class BackupImporter extends SuspendLambda implements Function2 {
     public final byte $id;
     public final Object $target;
     public final Object $source;
@@ -58,7 +60,7 @@ public final class BackupImporter extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BackupImporter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.instance);
+        return ((BackupImporter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,11 +2,15 @@ package app.watchlist;
 
 import java.time.LocalDate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one month calendar as a vertical grid and rebuilds the grid's item provider only when
  * one of its inputs changes.
  */
-public final class CalendarMonthContent implements SuspendFunction {
+public final class CalendarMonthContent implements Function2 {
 
     public final MonthCalendar calendar;
 
@@ -18,11 +22,11 @@ public final class CalendarMonthContent implements SuspendFunction {
 
     public final ThemeColors selection;
 
-    public final MessageSink onDayClick;
+    public final Function1 onDayClick;
 
     public final CalendarConfig config;
 
-    public CalendarMonthContent(MonthCalendar calendar, long date, IntRange progression, LayoutModifier modifier, ThemeColors selection, MessageSink onDayClick, CalendarConfig config) {
+    public CalendarMonthContent(MonthCalendar calendar, long date, IntRange progression, LayoutModifier modifier, ThemeColors selection, Function1 onDayClick, CalendarConfig config) {
         super();
         this.calendar = calendar;
         this.date = date;
@@ -71,11 +75,11 @@ public final class CalendarMonthContent implements SuspendFunction {
                 delegate = items;
             }
 
-            ResultUtils.verticalGrid(columns, modifier, listState, null, spaced, arrangement, null, false, null, (MessageSink) delegate, composer, 1769472);
+            ResultUtils.verticalGrid(columns, modifier, listState, null, spaced, arrangement, null, false, null, (Function1) delegate, composer, 1769472);
         } else {
             composer.skipToGroupEnd();
         }
 
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,25 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Body of SubtitleText's framed box (a Surface): the subtitle above one chip per platform group,
  * the selected one (selectedPlatform) marked.
  */
-public final class ChipsWrapBox implements SuspendFunction, MessageSink {
+public final class ChipsWrapBox implements Function2, Function1 {
     public final ThemeColors colors;
     public final String subtitle;
-    public final AuthListener expandedPlatformGroup;
+    public final Function0 expandedPlatformGroup;
     public final boolean showChips;
     public final String selectedPlatform;
-    public final MessageSink onGroupSelected;
-    public final AuthListener onPlatformGroupChange;
+    public final Function1 onGroupSelected;
+    public final Function0 onPlatformGroupChange;
 
-    public ChipsWrapBox(ThemeColors colors, String subtitle, AuthListener expandedPlatformGroup, boolean showChips, String selectedPlatform,
-            MessageSink onGroupSelected, AuthListener onPlatformGroupChange) {
+    public ChipsWrapBox(ThemeColors colors, String subtitle, Function0 expandedPlatformGroup, boolean showChips, String selectedPlatform,
+            Function1 onGroupSelected, Function0 onPlatformGroupChange) {
         this.colors = colors;
         this.subtitle = subtitle;
         this.expandedPlatformGroup = expandedPlatformGroup;
@@ -42,7 +47,7 @@ public final class ChipsWrapBox implements SuspendFunction, MessageSink {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** A chip chosen: the choice goes to onGroupSelected, then onPlatformGroupChange (if any) is told. */
@@ -50,8 +55,8 @@ public final class ChipsWrapBox implements SuspendFunction, MessageSink {
     public final Object invoke(Object group) {
         this.onGroupSelected.invoke(group);
         if (this.onPlatformGroupChange != null) {
-            this.onPlatformGroupChange.current();
+            this.onPlatformGroupChange.invoke();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

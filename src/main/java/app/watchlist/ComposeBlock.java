@@ -1,6 +1,9 @@
 package app.watchlist;
 
-public final class ComposeBlock implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeBlock implements Function2 {
     public final byte kind;
     public final boolean checked;
     public final boolean enabled;
@@ -17,7 +20,7 @@ public final class ComposeBlock implements SuspendFunction {
         this.palette = palette;
     }
 
-    @Override // app.watchlist.SuspendFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -29,6 +32,6 @@ public final class ComposeBlock implements SuspendFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

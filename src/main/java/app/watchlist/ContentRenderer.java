@@ -2,6 +2,8 @@ package app.watchlist;
 
 import android.widget.LinearLayout;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a RenderTarget in its style: variant 0 is a clickable block with the title and the detail line
  * that hands the target's value to onAction; any other variant shows the title alone, not clickable.
@@ -10,7 +12,7 @@ public final class ContentRenderer {
     private ContentRenderer() {
     }
 
-    public static void render(RenderTarget target, RenderStyle style, MessageSink onAction, UiComposer composer, int changed, byte variant) {
+    public static void render(RenderTarget target, RenderStyle style, Function1 onAction, UiComposer composer, int changed, byte variant) {
         LayoutModifier modifier = Backgrounds.background(BaseModifier.instance, style.containerColor, RoundedShapes.rounded(12.0f));
         modifier = Padding.padding(modifier, 12.0f, 8.0f);
         if (variant == 0 && onAction != null) {

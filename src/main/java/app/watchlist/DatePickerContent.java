@@ -6,6 +6,8 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Variant 1 is the year grid's callback: the displayed month moves to the chosen year and the grid
  * closes.
  */
-public final class DatePickerContent implements Function3, MessageSink {
+public final class DatePickerContent implements Function3, Function1 {
     public final DatePickerState pickerState;
     public final MutableState yearGrid;
     public final byte variant;
@@ -84,7 +86,7 @@ public final class DatePickerContent implements Function3, MessageSink {
             composer.endNode(true);
         }
         composer.endNode(true);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Variant 1: the year chosen in the grid. */
@@ -92,7 +94,7 @@ public final class DatePickerContent implements Function3, MessageSink {
     public final Object invoke(Object year) {
         this.pickerState.displayedMonthMillis.setValue(utc(day((Long) this.pickerState.displayedMonthMillis.getValue()).withYear((Integer) year)));
         this.yearGrid.setValue(Boolean.FALSE);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private static LocalDate day(long utcMillis) {

@@ -1,18 +1,20 @@
 package app.watchlist;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards count, completion, dispatch and start to the delegate, or to the registry root when the
  * delegate is null, while keeping its own context.
  */
 public final class DelegatingTask extends Task {
     public final Task delegate;
-    public MessageSink context;
+    public Function1 context;
     public final boolean cancelOnDelegateFailure;
     public final long createdAtNanos;
     public final boolean propagateCancel;
 
     public DelegatingTask(Task delegate,
-                          MessageSink creationContext,
+                          Function1 creationContext,
                           boolean use2dInterceptor,
                           boolean propagateCancel) {
         super(0L, DispatcherType.EMPTY);
@@ -21,7 +23,7 @@ public final class DelegatingTask extends Task {
         this.propagateCancel = propagateCancel;
         // The parent context is taken from the delegate; the root's context is used when there is
         // no delegate or it returns none.
-        MessageSink parent = delegate != null ? delegate.getContext() : null;
+        Function1 parent = delegate != null ? delegate.getContext() : null;
         if (parent == null) {
             parent = TaskRegistry.root.context;
         }
@@ -81,19 +83,19 @@ public final class DelegatingTask extends Task {
     }
 
     @Override
-    public final MessageSink getContext() {
+    public final Function1 getContext() {
         return this.context;
     }
 
     @Override
-    public final MessageSink getParent() {
+    public final Function1 getParent() {
         // Always null, whatever the delegate's parent is.
         return null;
     }
 
     @Override
-    public final Task withContext(MessageSink context) {
-        MessageSink newContext = TaskRegistry.mergeContexts(context, this.context, true);
+    public final Task withContext(Function1 context) {
+        Function1 newContext = TaskRegistry.mergeContexts(context, this.context, true);
         // Without cancelOnDelegateFailure the delegate's context-free copy is wrapped with the
         // merged context; otherwise the merged context goes straight to the delegate.
         return !this.cancelOnDelegateFailure ? TaskRegistry.wrap(resolveDelegate().withContext(null), newContext, true) : resolveDelegate().withContext(newContext);

@@ -1,12 +1,14 @@
 package app.watchlist;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Node element keyed by one CompletionFn; equality and hash follow that key.
  */
 final class ElementKey extends NodeElement {
-    public final MessageSink key;
+    public final Function1 key;
 
-    public ElementKey(MessageSink completionFn) {
+    public ElementKey(Function1 completionFn) {
         this.key = completionFn;
     }
 
@@ -21,15 +23,15 @@ final class ElementKey extends NodeElement {
         if (!(obj instanceof ElementKey)) {
             return false;
         }
-        MessageSink completionFn = ((ElementKey) obj).key;
-        MessageSink completionFn2 = this.key;
+        Function1 completionFn = ((ElementKey) obj).key;
+        Function1 completionFn2 = this.key;
         return completionFn2 == completionFn;
     }
 
     @Override
     public final UiNode createNode() {
         CompletionNode Node = new CompletionNode();
-        MessageSink key = this.key;
+        Function1 key = this.key;
         Node.completionFn = key;
         return Node;
     }
@@ -40,7 +42,7 @@ final class ElementKey extends NodeElement {
      */
     @Override
     public final void updateNode(UiNode uiNode) {
-        MessageSink key = this.key;
+        Function1 key = this.key;
         CompletionNode Node = (CompletionNode) uiNode;
         Node.completionFn = key;
     }

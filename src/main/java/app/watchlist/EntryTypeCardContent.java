@@ -1,10 +1,13 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Body of the form's first card (a Surface): the entry's kind, its title and date summary, and the
  * season, pending-episode and completed controls.
  */
-public final class EntryTypeCardContent implements SuspendFunction {
+public final class EntryTypeCardContent implements Function2 {
     public final long kindContainer;
     public final long toggleContainer;
     public final long toggleBorder;
@@ -82,6 +85,6 @@ public final class EntryTypeCardContent implements SuspendFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,24 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders the filter binding from the values captured at construction each time the composer
  * invokes it.
  */
-public final class FilterBindingAction implements SuspendFunction {
+public final class FilterBindingAction implements Function2 {
     public final String text;
     public final boolean enabled;
-    public final AuthListener listener;
+    public final Function0 listener;
     public final boolean checked;
     public final boolean selected;
     public final boolean expanded;
     public final String label;
     public final ThemeColors state;
 
-    public FilterBindingAction(String text, boolean enabled, AuthListener listener, boolean checked, boolean selected, boolean expanded, String label, ThemeColors state, int flags) {
+    public FilterBindingAction(String text, boolean enabled, Function0 listener, boolean checked, boolean selected, boolean expanded, String label, ThemeColors state, int flags) {
         super();
         this.text = text;
         this.enabled = enabled;
@@ -35,6 +39,6 @@ public final class FilterBindingAction implements SuspendFunction {
         int updatedFlags = BaseState.changedFlags(49);
         WatchlistViews.filterBinding(text, enabled, listener, checked, selected, expanded, label, state, composer, updatedFlags);
         // Always returns the unit value.
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A no-argument action that needs the view model and the navigation host. Variant 0 opens an
  * empty add form; variant 1 cancels editing and returns to the list.
  */
-public final class HostAction implements AuthListener {
+public final class HostAction implements Function0 {
     public final WatchlistViewModel viewModel;
     public final ScreenHost host;
     public final byte variant;
@@ -16,7 +19,7 @@ public final class HostAction implements AuthListener {
     }
 
     @Override
-    public final Object current() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.viewModel.trackedShow.setValue(null);
@@ -27,6 +30,6 @@ public final class HostAction implements AuthListener {
                 this.host.show(WatchlistTab.LIST);
                 break;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A one-entry action that needs the view model and the navigation host. Variant 0 opens the entry
  * in the edit form; variant 1 saves the form's entry and, once saved, returns to the list.
  */
-public final class HostItemAction implements MessageSink, SaveListener {
+public final class HostItemAction implements Function1, SaveListener {
     public final WatchlistViewModel viewModel;
     public final ScreenHost host;
     public final byte variant;
@@ -27,7 +30,7 @@ public final class HostItemAction implements MessageSink, SaveListener {
                 CoroutineBuilders.launch(this.viewModel.scope, null, new WatchlistSaver(show, this.viewModel, this, null), 3);
                 break;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,9 +1,12 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The first body WatchlistBackupJob kind 1 launches: imports the movie into the repository.
  */
-public final class ImportTask extends SuspendLambda implements SuspendFunction {
+public final class ImportTask extends SuspendLambda implements Function2 {
     public final Movie movie;
     public final Repository repository;
     public final byte variant;
@@ -17,7 +20,7 @@ public final class ImportTask extends SuspendLambda implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImportTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((ImportTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +35,6 @@ public final class ImportTask extends SuspendLambda implements SuspendFunction {
         if (this.movie != null) {
             this.repository.importMovie(this.movie);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

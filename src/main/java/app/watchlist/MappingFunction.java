@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each $id selects a different mapping inside invoke, so one class serves many small functions and
  * every instance does exactly one of them.
  */
-public final class MappingFunction implements MessageSink {
+public final class MappingFunction implements Function1 {
     public final byte $id;
 
     public MappingFunction(byte id) {
@@ -34,7 +36,7 @@ public final class MappingFunction implements MessageSink {
     public final Object invoke(Object value) {
         StyleSpec style = null;
         String text = null;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
                 ScopeProperties.assign((Scope) value, 0);
@@ -141,7 +143,7 @@ public final class MappingFunction implements MessageSink {
                     // A null stored value becomes a null-valued state instead of being passed to
                     // the restorer. The request policy is kept either way.
                     if (request.getValue() != null) {
-                        Object restored = ((MessageSink) Settings.saver.restore).invoke(request.getValue());
+                        Object restored = ((Function1) Settings.saver.restore).invoke(request.getValue());
                         return new MutableState(restored, request.policy());
                     }
                     return new MutableState(null, request.policy());
@@ -155,7 +157,7 @@ public final class MappingFunction implements MessageSink {
             case 26:
                 List slots = (List) value;
                 Object slot0 = slots.get(0);
-                MessageSink restore = (MessageSink) Registry.styleSaver.restore;
+                Function1 restore = (Function1) Registry.styleSaver.restore;
                 Boolean absent = Boolean.FALSE;
                 // In each of the four slots, Boolean.FALSE and null both mean absent and give
                 // null. Any other value is restored through styleSaver. The list must have at
@@ -176,7 +178,7 @@ public final class MappingFunction implements MessageSink {
                 Saver listSaver = Registry.listSaver;
                 // Slot 1 holds the saved list and slot 0 the text, the reverse of the constructor
                 // order. FALSE or null in slot 1 gives a null list.
-                List spans = Intrinsics.areEqual(savedList, Boolean.FALSE) ? null : savedList != null ? (List) ((MessageSink) listSaver.restore).invoke(savedList) : null;
+                List spans = Intrinsics.areEqual(savedList, Boolean.FALSE) ? null : savedList != null ? (List) ((Function1) listSaver.restore).invoke(savedList) : null;
                 Object savedText = saved.get(0);
                 if (savedText != null) {
                     text = (String) savedText;

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class MiscIcons {
@@ -16,7 +18,7 @@ public final class MiscIcons {
     }
 
     /** The theme screen (tab 3): the theme choices with a preview of their colours. */
-    public static void themeContent(ThemeOption theme, MessageSink onThemeChange, UiComposer composer, int changed) {
+    public static void themeContent(ThemeOption theme, Function1 onThemeChange, UiComposer composer, int changed) {
         ThemeColors colors = ViewPaint.colors(composer);
         TypeScale type = ViewPaint.typography(composer);
         Context context = composer.viewContext();
@@ -52,7 +54,7 @@ public final class MiscIcons {
                 SWATCH.invoke(new SwatchItem(preview.primary), inner, 0);
                 SWATCH.invoke(new SwatchItem(preview.background), inner, 0);
                 inner.endView();
-                return Unit.instance;
+                return Unit.INSTANCE;
             };
             LayoutModifier modifier = Padding.constrainVertical(Sizing.fillWidth, 0.0f, 6.0f, 1).clickable(v -> onThemeChange.invoke(option));
             Surfaces.card(modifier, RoundedShapes.rounded(16.0f), CardStyle.colors(selected ? colors.primaryContainer : colors.surface, composer), null,

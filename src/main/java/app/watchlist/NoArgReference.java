@@ -1,10 +1,13 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A no-argument reference to a view-model method, chosen by opcode: 4 clearStoredCache, 5
  * clearAllWatchlistData, 6 disableAppLock, 7 lockAppIfEnabled.
  */
-public final class NoArgReference extends FunctionReferenceBase implements AuthListener {
+public final class NoArgReference extends FunctionReferenceBase implements Function0 {
     public final byte opcode;
 
     public NoArgReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte opcode) {
@@ -13,7 +16,7 @@ public final class NoArgReference extends FunctionReferenceBase implements AuthL
     }
 
     @Override
-    public final Object current() {
+    public final Object invoke() {
         WatchlistViewModel viewModel = (WatchlistViewModel) this.receiver;
         switch (this.opcode) {
             case 4:
@@ -29,6 +32,6 @@ public final class NoArgReference extends FunctionReferenceBase implements AuthL
                 viewModel.lockAppIfEnabled();
                 break;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

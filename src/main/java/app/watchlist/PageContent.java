@@ -2,6 +2,7 @@ package app.watchlist;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -31,7 +32,7 @@ public final class PageContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte id = this.id;
         BaseModifier emptyModifier = BaseModifier.instance;
-        Unit unitValue = Unit.instance;
+        Unit unitValue = Unit.INSTANCE;
         ThemeColors colors = this.colors;
         // Always false, so the conditional in the label branches gives the same result as the
         // plain test in the other branches.

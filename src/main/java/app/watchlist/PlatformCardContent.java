@@ -2,13 +2,15 @@ package app.watchlist;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the form's platform card (a Card): the OTT platform field, the group chips and the
  * suggestions.
  */
-public final class PlatformCardContent implements Function3, MessageSink {
+public final class PlatformCardContent implements Function3, Function1 {
     public final FocusManager focusManager;
     public final MutableState platformState;
     public final MutableState errorState;
@@ -53,7 +55,7 @@ public final class PlatformCardContent implements Function3, MessageSink {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** A suggestion chosen: it fills the field, which lets go of the keyboard. */
@@ -61,6 +63,6 @@ public final class PlatformCardContent implements Function3, MessageSink {
     public final Object invoke(Object name) {
         this.platformState.setValue(name);
         this.focusManager.clearFocus(true);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.watchlist;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+
 /**
  * Runs pointer handling inside a child coroutine scope. Kind 0 and every other kind pick the two
  * SyncRunner variants.
@@ -22,10 +24,10 @@ public final class PointerHandler implements PointerInputEventHandler {
                 Object result = Coroutines.coroutineScope(new SyncRunner(awaitPointerEventScope, this.pointerInputNode, null, (byte) 0), continuation);
                 // The suspension marker is passed through so the caller suspends; on completion
                 // the result is always Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 Object result2 = Coroutines.coroutineScope(new SyncRunner(awaitPointerEventScope, this.pointerInputNode, null, (byte) 1), continuation);
-                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.instance;
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
         }
     }
 }

@@ -3,11 +3,14 @@ package app.watchlist;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Body of refreshBackupArchives: scans storage for snapshots on IO and publishes them; with report
  * the outcome is told in the message line.
  */
-public final class RefreshTask extends SuspendLambda implements SuspendFunction {
+public final class RefreshTask extends SuspendLambda implements Function2 {
     public final WatchlistViewModel viewModel;
     public final boolean report;
     public final byte variant;
@@ -22,7 +25,7 @@ public final class RefreshTask extends SuspendLambda implements SuspendFunction 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RefreshTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((RefreshTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +59,7 @@ public final class RefreshTask extends SuspendLambda implements SuspendFunction 
             if (this.report) {
                 vm.showMessage("Unable to scan backup snapshots");
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         List archives = (List) result;
         vm.backupArchives.setValue(archives);
@@ -64,6 +67,6 @@ public final class RefreshTask extends SuspendLambda implements SuspendFunction 
             int count = archives.size();
             vm.showMessage(count == 0 ? "No backup snapshots found" : "Found " + count + (count == 1 ? " backup snapshot" : " backup snapshots"));
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The second body WatchlistBackupJob kind 1 launches: saves the movie to the destination.
  */
-public final class SaveDestinationJob extends SuspendLambda implements SuspendFunction {
+public final class SaveDestinationJob extends SuspendLambda implements Function2 {
     public final Movie movie;
     public final DestinationMode mode;
     public final byte variant;
@@ -17,7 +20,7 @@ public final class SaveDestinationJob extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveDestinationJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((SaveDestinationJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +35,6 @@ public final class SaveDestinationJob extends SuspendLambda implements SuspendFu
         if (this.movie != null) {
             this.mode.save(this.movie);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import android.view.ScrollCaptureTarget;
 import java.util.Arrays;
 import java.util.function.Consumer;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollCaptureHelper {
     public final MutableState isCapturing = States.stateOf(Boolean.FALSE);
 
@@ -15,7 +17,7 @@ public final class ScrollCaptureHelper {
         // method reference.
         final Buffer rects = new Buffer(new Entry[16]);
         Traversal.visit(node.rootNode(), 0, new Listener(1, rects, Buffer.class, "add", "add(Ljava/lang/Object;)Z", 8));
-        SelectorComparator comparator = new SelectorComparator(new MessageSink[]{Sort.primary, Sort.secondary}, (byte) 0);
+        SelectorComparator comparator = new SelectorComparator(new Function1[]{Sort.primary, Sort.secondary}, (byte) 0);
         Object[] elements = rects.content;
         int n = rects.size;
         // Only the first n slots are sorted, because content can hold unused slots past size.

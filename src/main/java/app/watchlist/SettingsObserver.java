@@ -4,6 +4,8 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
+import kotlin.Unit;
+
 public final class SettingsObserver extends ContentObserver {
     public final SignalChannel listener;
 
@@ -20,6 +22,6 @@ public final class SettingsObserver extends ContentObserver {
      */
     @Override // android.database.ContentObserver
     public final void onChange(boolean selfChange, Uri uri) {
-        this.listener.trySend(Unit.instance);
+        this.listener.trySend(Unit.INSTANCE);
     }
 }

@@ -1,10 +1,13 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of a SlotRow.draw call so it can be replayed. arg2 is ignored, and the
  * change flags come from BaseState.changedFlags(7).
  */
-public final class ShapedContainer implements SuspendFunction {
+public final class ShapedContainer implements Function2 {
 
    public final ComposableBlock start;
    public final LayoutModifier modifier;
@@ -36,6 +39,6 @@ public final class ShapedContainer implements SuspendFunction {
       UiComposer composer = (UiComposer)arg1;
       int changed = BaseState.changedFlags(7);
       SlotRow.draw(this.start, this.modifier, this.center, this.end, this.shape, this.containerColor, this.contentColor, this.borderColor, this.borderWidth, this.elevation, composer, changed);
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -2,10 +2,13 @@ package app.watchlist;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Body of toggleItemCompleted: marks the entry done or pending on IO, then reloads.
  */
-public final class ShowTask extends SuspendLambda implements SuspendFunction {
+public final class ShowTask extends SuspendLambda implements Function2 {
     public final TrackedShow show;
     public final WatchlistViewModel viewModel;
     public int label;
@@ -18,7 +21,7 @@ public final class ShowTask extends SuspendLambda implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((ShowTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,10 +53,10 @@ public final class ShowTask extends SuspendLambda implements SuspendFunction {
             throw e;
         } catch (Throwable e) {
             vm.showMessage("Unable to update entry");
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         vm.refresh();
         vm.showMessage(this.show.completed ? "\"" + this.show.title + "\" marked as pending" : "\"" + this.show.title + "\" marked as done");
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

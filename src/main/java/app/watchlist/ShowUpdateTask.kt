@@ -9,7 +9,7 @@ class ShowUpdateTask(
     private val show: TrackedShow,
     completion: Continuation?,
     private val mode: Byte, // 0 = episode count, 1 = delete entry
-) : SuspendLambda(2, completion), SuspendFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started = false
 

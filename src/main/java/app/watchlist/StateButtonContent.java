@@ -1,9 +1,12 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The date-picker dialog's dismiss button: "Cancel", closing the picker.
  */
-public final class StateButtonContent implements SuspendFunction {
+public final class StateButtonContent implements Function2 {
     public final MutableState state;
     public final byte variant;
 
@@ -15,6 +18,6 @@ public final class StateButtonContent implements SuspendFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Controls.textButton(new StateAction(this.state, (byte) 4), null, true, Controls.cancelContent, (UiComposer) composer);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

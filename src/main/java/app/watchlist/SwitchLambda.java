@@ -1,10 +1,13 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kinds 0 to 2 draw composable content from captured and value; any other kind shows a
  * ComposableBlock through States.show.
  */
-public final class SwitchLambda implements SuspendFunction {
+public final class SwitchLambda implements Function2 {
 	public final byte kind;
 	public final long value;
 	public final Object captured;
@@ -23,7 +26,7 @@ public final class SwitchLambda implements SuspendFunction {
 		byte kind = this.kind;
 		BaseModifier modifier = BaseModifier.instance;
 		long value = this.value;
-		Unit unit = Unit.instance;
+		Unit unit = Unit.INSTANCE;
 		Object captured = this.captured;
 		switch(kind) {
 			case 0: {

@@ -12,7 +12,7 @@ class SyncRunner(
     completion: Continuation?,
     @JvmField
     val variant: Byte,
-) : SuspendLambda(2, completion), SuspendFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started = false
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Runs one of eleven variants, 0 to 10. subject holds each variant's input. Variant 5 instead
  * keeps the scope passed to create.
  */
-class TaskRunner : SuspendLambda, SuspendFunction {
+class TaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var started = false
 

@@ -1,7 +1,9 @@
 package app.watchlist;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TimestampSource extends UiNode implements ValueSource {
-    public MessageSink listener;
+    public Function1 listener;
     public long lastValue;
 
     @Override

@@ -1,5 +1,6 @@
 package app.watchlist;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -59,6 +60,6 @@ public final class TitleCardContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The shell's message callback: told that a message has been shown, so the view model drops it.
  */
-public final class TrackerCallback implements MessageSink {
+public final class TrackerCallback implements Function1 {
     public final WatchlistViewModel viewModel;
     public final byte variant;
 
@@ -15,6 +18,6 @@ public final class TrackerCallback implements MessageSink {
     @Override
     public final Object invoke(Object message) {
         this.viewModel.messageShown((String) message);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,15 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The view model's own suspend bodies, picked by kind. RELOAD, CLEAR_CACHE, CLEAR_ALL and RESTORE
  * run on the view model's scope and hand their storage work to IO; SIZES, IMPORT and TOGGLE are
  * that IO work.
  */
-public final class TrackerTask extends SuspendLambda implements SuspendFunction {
+public final class TrackerTask extends SuspendLambda implements Function2 {
     public static final byte RELOAD = 0;
     public static final byte SIZES = 1;
     public static final byte CLEAR_CACHE = 2;
@@ -35,7 +38,7 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((TrackerTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((TrackerTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -117,10 +120,10 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
                 vm.loading.setValue(Boolean.FALSE);
                 vm.showMessage("Unable to load watchlist");
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         if (generation != vm.refreshGeneration) {
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         WatchlistPage loadedPage = (WatchlistPage) this.loaded;
         int pages = Math.max(1, (loadedPage.total + vm.pageSize - 1) / vm.pageSize);
@@ -136,7 +139,7 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
         vm.cacheSize.setValue(sizes[0]);
         vm.dataSize.setValue(sizes[1]);
         vm.loading.setValue(Boolean.FALSE);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Bytes in the cache directories, and bytes of the database and the app's files. */
@@ -189,7 +192,7 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
             throw e;
         } catch (Throwable e) {
             vm.showMessage(entries ? "Unable to clear watchlist entries" : "Unable to clear app cache");
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         if (entries) {
             vm.trackedShow.setValue(null);
@@ -197,7 +200,7 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
         }
         vm.refresh();
         vm.showMessage(entries ? "All watchlist entries cleared" : "App cache cleared");
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Reads and checks a snapshot on IO, stores its entries on IO, then shows the first page. */
@@ -225,13 +228,13 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
                     if (failure != null) {
                         vm.showMessage(restoreError(failure));
                         vm.isDeleting.setValue(Boolean.FALSE);
-                        return Unit.instance;
+                        return Unit.INSTANCE;
                     }
                     List entries = (List) value;
                     if (entries.isEmpty()) {
                         vm.showMessage("No valid entries found in backup snapshot");
                         vm.isDeleting.setValue(Boolean.FALSE);
-                        return Unit.instance;
+                        return Unit.INSTANCE;
                     }
                     this.label = 2;
                     result = Builders.withContext(Dispatchers.IO, new TrackerTask(vm, new Object[]{entries, replaceExisting}, null, IMPORT), this);
@@ -252,7 +255,7 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
         } catch (Throwable e) {
             vm.isDeleting.setValue(Boolean.FALSE);
             vm.showMessage("Unable to restore backup snapshot");
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         int added = ((Number) result).intValue();
         vm.trackedShow.setValue(null);
@@ -261,7 +264,7 @@ public final class TrackerTask extends SuspendLambda implements SuspendFunction 
         vm.isDeleting.setValue(Boolean.FALSE);
         vm.showMessage(added == 0 ? "Every entry of the snapshot is already in your watchlist"
                 : "Restored " + added + (added == 1 ? " entry" : " entries") + " from backup");
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** The importer's own message for a rejected file; a plain one for other read failures. */

@@ -2,13 +2,16 @@ package app.watchlist;
 
 import java.time.LocalDate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the form's date card (a Card): the date label, Today, Yesterday and Pick Date, the error
  * line and the save button, which checks the form and hands the entry to onSave.
  */
-public final class WatchDateCardContent implements Function3, AuthListener {
+public final class WatchDateCardContent implements Function3, Function0 {
     public final ThemeColors colors;
     public final FocusManager focusManager;
     public final TrackedShow show;
@@ -20,7 +23,7 @@ public final class WatchDateCardContent implements Function3, AuthListener {
     public final MutableState seasonState;
     public final MutableState episodesState;
     public final MutableState errorState;
-    public final MessageSink onSave;
+    public final Function1 onSave;
     public final boolean isEdit;
     public final MutableState datePickerState;
     public final String dateLabel;
@@ -28,7 +31,7 @@ public final class WatchDateCardContent implements Function3, AuthListener {
 
     public WatchDateCardContent(ThemeColors colors, FocusManager focusManager, TrackedShow show, MutableState titleState, MutableState kindState,
             MutableState platformState, MutableState dateState, MutableState completedState, MutableState seasonState, MutableState episodesState,
-            MutableState errorState, MessageSink onSave, boolean isEdit, MutableState datePickerState, String dateLabel, boolean isSeries) {
+            MutableState errorState, Function1 onSave, boolean isEdit, MutableState datePickerState, String dateLabel, boolean isSeries) {
         this.colors = colors;
         this.focusManager = focusManager;
         this.show = show;
@@ -74,12 +77,12 @@ public final class WatchDateCardContent implements Function3, AuthListener {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Save: a blank title or platform or an invalid date shows its error; else the entry goes to onSave. */
     @Override
-    public final Object current() {
+    public final Object invoke() {
         String title = TextSanitizer.sanitize((String) this.titleState.getValue(), 120);
         String platform = TextSanitizer.sanitize((String) this.platformState.getValue(), 48);
         String date = TextSanitizer.sanitize((String) this.dateState.getValue(), 16);
@@ -96,6 +99,6 @@ public final class WatchDateCardContent implements Function3, AuthListener {
                     season.isEmpty() ? 1 : Integer.parseInt(season), episodes.isEmpty() ? 0 : Integer.parseInt(episodes),
                     show != null ? show.createdAt : 0L, System.currentTimeMillis()));
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

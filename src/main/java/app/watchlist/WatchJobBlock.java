@@ -3,12 +3,15 @@ package app.watchlist;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two suspend bodies. Variant 5 (view model, folder) saves a backup snapshot: all entries are read
  * and written on IO while the storage-busy flag is up. Variant 1 (previous job, slot) cancels the
  * job a slot held before and waits for it to finish.
  */
-public final class WatchJobBlock extends SuspendLambda implements SuspendFunction {
+public final class WatchJobBlock extends SuspendLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final byte variant;
@@ -23,7 +26,7 @@ public final class WatchJobBlock extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WatchJobBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((WatchJobBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,10 +52,10 @@ public final class WatchJobBlock extends SuspendLambda implements SuspendFunctio
                         return suspended;
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 Results.throwOnFailure(result);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -79,7 +82,7 @@ public final class WatchJobBlock extends SuspendLambda implements SuspendFunctio
                     if (entries.isEmpty()) {
                         vm.isDeleting.setValue(Boolean.FALSE);
                         vm.showMessage("Add an entry before saving a snapshot");
-                        return Unit.instance;
+                        return Unit.INSTANCE;
                     }
                     this.label = 2;
                     result = Builders.withContext(Dispatchers.IO, new WatchlistBackupJob(entries, vm.context, folder, null, (byte) 0), this);
@@ -100,7 +103,7 @@ public final class WatchJobBlock extends SuspendLambda implements SuspendFunctio
         } catch (Throwable e) {
             vm.isDeleting.setValue(Boolean.FALSE);
             vm.showMessage("Unable to save backup snapshot");
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         Object value = ((Result) result).value;
         Throwable failure = Result.exceptionOrNull(value);
@@ -111,11 +114,11 @@ public final class WatchJobBlock extends SuspendLambda implements SuspendFunctio
             boolean own = text != null && (text.startsWith("Unable to create backup file") || text.startsWith("Unable to open output stream")
                     || text.startsWith("Backup exceeds"));
             vm.showMessage(own ? text : "Unable to save backup snapshot");
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         WatchItem item = (WatchItem) value;
         vm.showMessage("Saved " + item.displayName + " to " + item.folderLabel + "/Watchlist");
         CoroutineBuilders.launch(vm.scope, null, new RefreshTask(vm, false, null, (byte) 1), 3);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

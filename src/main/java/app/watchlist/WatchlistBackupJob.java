@@ -19,11 +19,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 writes a JSON backup of a list to a media folder and returns an Outcome holding a
  * WatchItem or a Failure. Kind 1 launches an import and a destination save.
  */
-public final class WatchlistBackupJob extends SuspendLambda implements SuspendFunction {
+public final class WatchlistBackupJob extends SuspendLambda implements Function2 {
    public Object scope;
    public final byte kind;
    public final Object source;
@@ -40,7 +43,7 @@ public final class WatchlistBackupJob extends SuspendLambda implements SuspendFu
 
    @Override
    public final Object invoke(final Object scope, final Object continuation) {
-      final Unit unit = Unit.instance;
+      final Unit unit = Unit.INSTANCE;
       final CoroutineScope coroutineScope = (CoroutineScope) scope;
       final Continuation cont = (Continuation) continuation;
       switch (this.kind) {
@@ -200,7 +203,7 @@ public final class WatchlistBackupJob extends SuspendLambda implements SuspendFu
             CoroutineBuilders.launch(scope, null, new ImportTask(movie, repository, null, (byte) 0), 1);
             DestinationMode mode = (DestinationMode) this.location;
             CoroutineBuilders.launch(scope, null, new SaveDestinationJob(movie, mode, null, (byte) 9), 1);
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

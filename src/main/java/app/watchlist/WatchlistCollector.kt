@@ -41,7 +41,7 @@ class WatchlistCollector(
                 val pair = second as StatePair
                 (first as MutableState).setValue(
                     if (enabled) {
-                        ((third as MutableState).value as SuspendFunction).invoke(pair.first(), pair.second.value) as Boolean
+                        ((third as MutableState).value as Function2<Any?, Any?, Any?>).invoke(pair.first(), pair.second.value) as Boolean
                     } else {
                         false
                     }

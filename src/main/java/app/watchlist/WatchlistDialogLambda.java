@@ -4,9 +4,13 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 // Composable content lambdas; kind selects which body runs.
-public final class WatchlistDialogLambda implements SuspendFunction {
+public final class WatchlistDialogLambda implements Function2 {
     /**
      * Fixed at construction. Values 0 through 28 each pick one body, and any other value falls to
      * the default case that shows the tracker dialog.
@@ -14,7 +18,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
     public final byte kind;
     /**
      * Case 0 takes a String and a JobElement and returns a String. Every other case casts its
-     * arguments to UiComposer and Integer and returns Unit.instance.
+     * arguments to UiComposer and Integer and returns Unit.INSTANCE.
      */
     @Override public final Object invoke(Object first, Object second) {
         UiComposer composer;
@@ -39,7 +43,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -48,7 +52,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -57,7 +61,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -68,7 +72,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -79,7 +83,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 6:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -88,7 +92,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 7:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -99,7 +103,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 8:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -150,7 +154,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 9:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -159,7 +163,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 10:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -186,7 +190,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 11:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -227,7 +231,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 12:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -258,7 +262,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 13:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -287,7 +291,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 14:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -324,7 +328,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 15:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -333,7 +337,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 16:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -370,7 +374,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 17:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -379,7 +383,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 18:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -390,7 +394,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 19:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -399,7 +403,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 20:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -408,7 +412,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 21:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -419,7 +423,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 22:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -428,7 +432,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 23:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -437,7 +441,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 24:
                 composer = (UiComposer) first;
                 changed = (Integer) second;
@@ -446,7 +450,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 25:
                 // Cases 25 to 28 delegate to the helpers below. Each helper renders only the text
                 // it shows, whatever its name suggests.
@@ -482,14 +486,14 @@ public final class WatchlistDialogLambda implements SuspendFunction {
                         callbackValue = new TrackerCallback(manager, (byte) 0);
                         composer.updateRememberedValue(callbackValue);
                     }
-                    // showDialog receives the remembered callback cast to MessageSink, and observe
+                    // showDialog receives the remembered callback cast to Function1, and observe
                     // runs after it with the same tracker.
-                    WatchlistUi.showDialog(manager, (MessageSink) callbackValue, composer);
+                    WatchlistUi.showDialog(manager, (Function1) callbackValue, composer);
                     WatchlistUi.observe(manager, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
     /**
@@ -504,7 +508,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
     /**
      * Renders the clear-all title for case 27.
@@ -517,7 +521,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
     /**
      * Renders the app cache title for case 26.
@@ -530,7 +534,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
     /**
      * Renders the cache explanation text for case 25, not a title.
@@ -543,7 +547,7 @@ public final class WatchlistDialogLambda implements SuspendFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
     /**
      * Any byte is accepted. Values outside 0 to 28, negative ones included, reach the default

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -53,7 +55,7 @@ public abstract class WatchlistDialogs {
      * Add or edit form. A null show starts a new movie entry dated today. A non-null show seeds
      * every field from it and switches the heading, description and header icon to edit mode.
      */
-    public static final void WatchlistEntryContent(final TrackedShow show, final AuthListener onTextChange, final MessageSink onSave, UiComposer composer, int flags) {
+    public static final void WatchlistEntryContent(final TrackedShow show, final Function0 onTextChange, final Function1 onSave, UiComposer composer, int flags) {
         composer.startRestartGroup(1404957404);
         // Each argument adds one of two bit values, and the larger one is added when composer
         // reports that argument as changed.
@@ -517,14 +519,14 @@ public abstract class WatchlistDialogs {
                     composer.updateRememberedValue(initializer);
                     pickerInit = initializer;
                 }
-                DatePickerState pickerState = (DatePickerState) Saveables.remember(inputs, saver, (AuthListener) pickerInit, composer, 0);
+                DatePickerState pickerState = (DatePickerState) Saveables.remember(inputs, saver, (Function0) pickerInit, composer, 0);
                 pickerState.displayMode.setValue(displayMode);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateAction(datePickerState, (byte) 4);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Controls.datePickerDialog((AuthListener) dismissValue, UiHelpers.composableLambda(384404303, new ComposableBlock(pickerState, watchDate, datePickerState, (byte) 3), composer), null,
+                Controls.datePickerDialog((Function0) dismissValue, UiHelpers.composableLambda(384404303, new ComposableBlock(pickerState, watchDate, datePickerState, (byte) 3), composer), null,
                         UiHelpers.composableLambda(-938774643, new StateButtonContent(datePickerState, (byte) 3), composer), null, null, null,
                         UiHelpers.composableLambda(1205722264, new DatePickerContent(pickerState, (byte) 0), composer), composer, 100666422);
                 composer.endNode(false);
@@ -547,7 +549,7 @@ public abstract class WatchlistDialogs {
      * Framed chip box for a subtitle and a platform choice. showChips defaults to true when bit 0x40
      * of defaults is set.
      */
-    public static final void SubtitleText(final String subtitle, final String selectedPlatform, final MessageSink onGroupSelected, final AuthListener expandedPlatformGroup, final AuthListener onPlatformGroupChange, LayoutModifier modifier, boolean showChips, UiComposer composer, final int flags, final int defaults) {
+    public static final void SubtitleText(final String subtitle, final String selectedPlatform, final Function1 onGroupSelected, final Function0 expandedPlatformGroup, final Function0 onPlatformGroupChange, LayoutModifier modifier, boolean showChips, UiComposer composer, final int flags, final int defaults) {
         composer.startRestartGroup(962569462);
         // subtitle contributes no bits of its own; it carries only what the caller put in flags.
         int changed = flags | (composer.changed(selectedPlatform) ? 32 : 16) | (composer.changedInstance(onGroupSelected) ? 256 : 128) | (composer.changedInstance(expandedPlatformGroup) ? 2048 : 1024) | (composer.changedInstance(onPlatformGroupChange) ? 16384 : 8192)

@@ -6,11 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Loads one page of watchlist items plus the total match count, filtered by type or completion
  * state and by optional search text.
  */
-public final class WatchlistPageQuery extends SuspendLambda implements SuspendFunction {
+public final class WatchlistPageQuery extends SuspendLambda implements Function2 {
 
     public final DbHolder database;
 
@@ -33,7 +36,7 @@ public final class WatchlistPageQuery extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WatchlistPageQuery) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((WatchlistPageQuery) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

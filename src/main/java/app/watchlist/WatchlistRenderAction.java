@@ -1,16 +1,20 @@
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fixed render callback. The incoming Integer is unboxed and discarded, and ContentRenderer always
  * receives ChangeFlags.update(1) with the variant given at construction.
  */
-public final class WatchlistRenderAction implements SuspendFunction {
+public final class WatchlistRenderAction implements Function2 {
     public final RenderTarget target;
     public final RenderStyle style;
-    public final MessageSink onAction;
+    public final Function1 onAction;
     public final byte variant;
 
-    public WatchlistRenderAction(RenderTarget target, RenderStyle style, MessageSink onAction, int changed, int variant) {
+    public WatchlistRenderAction(RenderTarget target, RenderStyle style, Function1 onAction, int changed, int variant) {
         this.target = target;
         this.style = style;
         this.onAction = onAction;
@@ -23,6 +27,6 @@ public final class WatchlistRenderAction implements SuspendFunction {
         UiComposer composer = (UiComposer) composerArg;
         ((Integer) changedArg).intValue();
         ContentRenderer.render(this.target, this.style, this.onAction, composer, BaseState.changedFlags(1), this.variant);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

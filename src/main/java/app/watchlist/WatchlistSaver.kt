@@ -5,7 +5,7 @@ package app.watchlist
  * Variant 1 uses a state and a sink, and target keeps the state across suspension. Variant 2 uses
  * an entry, a view model and a listener.
  */
-class WatchlistSaver : SuspendLambda, SuspendFunction {
+class WatchlistSaver : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var started = false
 
@@ -28,7 +28,7 @@ class WatchlistSaver : SuspendLambda, SuspendFunction {
         animator: FloatAnimator,
         flag: Boolean,
         spec: MotionSpec,
-        callback: AuthListener,
+        callback: Function0<Any?>,
         completion: Continuation?,
     ) : super(2, completion) {
         variant = 0
@@ -85,7 +85,7 @@ class WatchlistSaver : SuspendLambda, SuspendFunction {
                 target as FloatAnimator,
                 flag,
                 second as MotionSpec,
-                third as AuthListener,
+                third as Function0<Any?>,
                 completion,
             )
             1 -> return WatchlistSaver(second as MutableState, flag, third as InteractionSink?, completion)
@@ -124,7 +124,7 @@ class WatchlistSaver : SuspendLambda, SuspendFunction {
                         return suspended
                     }
                 }
-                (third as AuthListener).current()
+                (third as Function0<Any?>).invoke()
                 return unit
             }
             1 -> {

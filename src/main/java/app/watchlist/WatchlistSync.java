@@ -21,11 +21,14 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds three coroutine bodies picked by kind: 0 lists watchlist files for a Context, 1 swaps the
  * job in a JobSlot, and any other value saves a TrackedShow.
  */
-public final class WatchlistSync extends SuspendLambda implements SuspendFunction {
+public final class WatchlistSync extends SuspendLambda implements Function2 {
     public final byte kind;
     public final Object argument;
     public Object receiver;
@@ -153,7 +156,7 @@ public final class WatchlistSync extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((WatchlistSync) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((WatchlistSync) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,10 @@ package app.watchlist;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -73,35 +77,35 @@ public final class WatchlistTabScreen implements Function4 {
                         cached = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setFilter", "setFilter(Lcom/sampledev/watchlist/data/WatchlistFilter;)V", 0, (byte) 2);
                         composer.updateRememberedValue(cached);
                     }
-                    MessageSink onFilterChange = (MessageSink) ((ReferenceFunction) cached);
+                    Function1 onFilterChange = (Function1) ((ReferenceFunction) cached);
                     boolean changed2 = composer.changedInstance(this.viewModel);
                     Object cached2 = composer.rememberedValue();
                     if (changed2 || cached2 == empty) {
                         cached2 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setSearchQuery", "setSearchQuery(Ljava/lang/String;)V", 0, (byte) 7);
                         composer.updateRememberedValue(cached2);
                     }
-                    MessageSink onSearchChange = (MessageSink) ((ReferenceFunction) cached2);
+                    Function1 onSearchChange = (Function1) ((ReferenceFunction) cached2);
                     boolean changed3 = composer.changedInstance(this.viewModel);
                     Object cached3 = composer.rememberedValue();
                     if (changed3 || cached3 == empty) {
                         cached3 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "goToPage", "goToPage(I)V", 0, (byte) 9);
                         composer.updateRememberedValue(cached3);
                     }
-                    MessageSink onPageChange = (MessageSink) ((ReferenceFunction) cached3);
+                    Function1 onPageChange = (Function1) ((ReferenceFunction) cached3);
                     boolean changed4 = composer.changedInstance(this.viewModel);
                     Object cached4 = composer.rememberedValue();
                     if (changed4 || cached4 == empty) {
                         cached4 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "toggleItemCompleted", "toggleItemCompleted(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 10);
                         composer.updateRememberedValue(cached4);
                     }
-                    MessageSink onToggleCompleted = (MessageSink) ((ReferenceFunction) cached4);
+                    Function1 onToggleCompleted = (Function1) ((ReferenceFunction) cached4);
                     boolean changed5 = composer.changedInstance(this.viewModel);
                     Object cached5 = composer.rememberedValue();
                     if (changed5 || cached5 == empty) {
                         cached5 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "decrementSeriesEpisode", "decrementSeriesEpisode(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 11);
                         composer.updateRememberedValue(cached5);
                     }
-                    MessageSink onDecrementEpisode = (MessageSink) ((ReferenceFunction) cached5);
+                    Function1 onDecrementEpisode = (Function1) ((ReferenceFunction) cached5);
                     // These handlers are keyed with changed rather than changedInstance, and only
                     // viewModel is checked. A new host on its own keeps the handler built with the
                     // old host.
@@ -111,21 +115,21 @@ public final class WatchlistTabScreen implements Function4 {
                         cached6 = new HostItemAction(this.viewModel, this.host, (byte) 0);
                         composer.updateRememberedValue(cached6);
                     }
-                    MessageSink onHostItemAction = (MessageSink) cached6;
+                    Function1 onHostItemAction = (Function1) cached6;
                     boolean changed7 = composer.changedInstance(this.viewModel);
                     Object cached7 = composer.rememberedValue();
                     if (changed7 || cached7 == empty) {
                         cached7 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "deleteWatchlistItem", "deleteWatchlistItem(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 12);
                         composer.updateRememberedValue(cached7);
                     }
-                    MessageSink onDeleteItem = (MessageSink) ((ReferenceFunction) cached7);
+                    Function1 onDeleteItem = (Function1) ((ReferenceFunction) cached7);
                     boolean changed8 = composer.changed(this.viewModel);
                     Object cached8 = composer.rememberedValue();
                     if (changed8 || cached8 == empty) {
                         cached8 = new HostAction(this.viewModel, this.host, (byte) 0);
                         composer.updateRememberedValue(cached8);
                     }
-                    BackupIcons.watchlistContent(list, preferences, filter, query, page, layoutMode, pageCount, loading, onFilterChange, onSearchChange, onPageChange, onToggleCompleted, onDecrementEpisode, onHostItemAction, onDeleteItem, (AuthListener) cached8, composer, 0);
+                    BackupIcons.watchlistContent(list, preferences, filter, query, page, layoutMode, pageCount, loading, onFilterChange, onSearchChange, onPageChange, onToggleCompleted, onDecrementEpisode, onHostItemAction, onDeleteItem, (Function0) cached8, composer, 0);
                     composer.endNode(false);
                     break;
                 case 1:
@@ -137,14 +141,14 @@ public final class WatchlistTabScreen implements Function4 {
                         cached9 = new HostAction(this.viewModel, this.host, (byte) 1);
                         composer.updateRememberedValue(cached9);
                     }
-                    AuthListener onHostAction = (AuthListener) cached9;
+                    Function0 onHostAction = (Function0) cached9;
                     boolean changed10 = composer.changed(this.viewModel);
                     Object cached10 = composer.rememberedValue();
                     if (changed10 || cached10 == empty) {
                         cached10 = new HostItemAction(this.viewModel, this.host, (byte) 1);
                         composer.updateRememberedValue(cached10);
                     }
-                    WatchlistDialogs.WatchlistEntryContent(dialog, onHostAction, (MessageSink) cached10, composer, 0);
+                    WatchlistDialogs.WatchlistEntryContent(dialog, onHostAction, (Function1) cached10, composer, 0);
                     composer.endNode(false);
                     break;
                 case 2:
@@ -168,45 +172,45 @@ public final class WatchlistTabScreen implements Function4 {
                         cached11 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "clearStoredCache", "clearStoredCache()V", 0, (byte) 4);
                         composer.updateRememberedValue(cached11);
                     }
-                    AuthListener onClearCache = (AuthListener) ((ReferenceFunction) cached11);
+                    Function0 onClearCache = (Function0) ((ReferenceFunction) cached11);
                     boolean changed12 = composer.changedInstance(this.viewModel);
                     Object cached12 = composer.rememberedValue();
                     if (changed12 || cached12 == empty) {
                         cached12 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "clearAllWatchlistData", "clearAllWatchlistData()V", 0, (byte) 5);
                         composer.updateRememberedValue(cached12);
                     }
-                    AuthListener onClearAllData = (AuthListener) ((ReferenceFunction) cached12);
+                    Function0 onClearAllData = (Function0) ((ReferenceFunction) cached12);
                     boolean changed13 = composer.changedInstance(this.viewModel);
                     Object cached13 = composer.rememberedValue();
                     if (changed13 || cached13 == empty) {
                         cached13 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "createBackupInFolder", "createBackupInFolder(Lcom/sampledev/watchlist/data/BackupManager$BackupStorageFolder;)V", 0, (byte) 3);
                         composer.updateRememberedValue(cached13);
                     }
-                    MessageSink onCreateBackup = (MessageSink) ((ReferenceFunction) cached13);
+                    Function1 onCreateBackup = (Function1) ((ReferenceFunction) cached13);
                     boolean changed14 = composer.changedInstance(this.viewModel);
                     Object cached14 = composer.rememberedValue();
                     if (changed14 || cached14 == empty) {
                         cached14 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "refreshBackupArchives", "refreshBackupArchives(Z)V", 0, (byte) 4);
                         composer.updateRememberedValue(cached14);
                     }
-                    MessageSink onRefreshArchives = (MessageSink) ((ReferenceFunction) cached14);
+                    Function1 onRefreshArchives = (Function1) ((ReferenceFunction) cached14);
                     boolean changed15 = composer.changedInstance(this.viewModel);
                     Object cached15 = composer.rememberedValue();
                     if (changed15 || cached15 == empty) {
                         // Two-argument references are built as TwoArgReference with arity 2 and
                         // cast to Callback2. No-argument ones are NoArgReference cast to
-                        // AuthListener. A mismatched pairing fails with ClassCastException.
+                        // Function0. A mismatched pairing fails with ClassCastException.
                         cached15 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "restoreFromBackupUri", "restoreFromBackupUri(Ljava/lang/String;Z)V", 0, (byte) 1);
                         composer.updateRememberedValue(cached15);
                     }
-                    SuspendFunction onRestoreBackup = (SuspendFunction) ((ReferenceFunction) cached15);
+                    Function2 onRestoreBackup = (Function2) ((ReferenceFunction) cached15);
                     boolean changed16 = composer.changedInstance(this.viewModel);
                     Object cached16 = composer.rememberedValue();
                     if (changed16 || cached16 == empty) {
                         cached16 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "deleteBackupSnapshot", "deleteBackupSnapshot(Ljava/lang/String;)V", 0, (byte) 5);
                         composer.updateRememberedValue(cached16);
                     }
-                    MessageSink onDeleteSnapshot = (MessageSink) ((ReferenceFunction) cached16);
+                    Function1 onDeleteSnapshot = (Function1) ((ReferenceFunction) cached16);
                     boolean changed17 = composer.changedInstance(this.viewModel);
                     Object cached17 = composer.rememberedValue();
                     if (changed17 || cached17 == empty) {
@@ -215,28 +219,28 @@ public final class WatchlistTabScreen implements Function4 {
                         cached17 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "enableOrUpdateAppLock", "enableOrUpdateAppLock-gIAlu-s(Ljava/lang/String;Z)Ljava/lang/Object;", 0, (byte) 2);
                         composer.updateRememberedValue(cached17);
                     }
-                    SuspendFunction onEnableAppLock = (SuspendFunction) ((ReferenceFunction) cached17);
+                    Function2 onEnableAppLock = (Function2) ((ReferenceFunction) cached17);
                     boolean changed18 = composer.changedInstance(this.viewModel);
                     Object cached18 = composer.rememberedValue();
                     if (changed18 || cached18 == empty) {
                         cached18 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "updateBiometricSetting", "updateBiometricSetting(Z)V", 0, (byte) 6);
                         composer.updateRememberedValue(cached18);
                     }
-                    MessageSink onBiometricChange = (MessageSink) ((ReferenceFunction) cached18);
+                    Function1 onBiometricChange = (Function1) ((ReferenceFunction) cached18);
                     boolean changed19 = composer.changedInstance(this.viewModel);
                     Object cached19 = composer.rememberedValue();
                     if (changed19 || cached19 == empty) {
                         cached19 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "disableAppLock", "disableAppLock()V", 0, (byte) 6);
                         composer.updateRememberedValue(cached19);
                     }
-                    AuthListener onDisableAppLock = (AuthListener) ((ReferenceFunction) cached19);
+                    Function0 onDisableAppLock = (Function0) ((ReferenceFunction) cached19);
                     boolean changed20 = composer.changedInstance(this.viewModel);
                     Object cached20 = composer.rememberedValue();
                     if (changed20 || cached20 == empty) {
                         cached20 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "lockAppIfEnabled", "lockAppIfEnabled()V", 0, (byte) 7);
                         composer.updateRememberedValue(cached20);
                     }
-                    BackupIcons.settingsContent(cacheSize, dataSize, level, archives, backupStatus, appLockEnabled, onClearCache, onClearAllData, onCreateBackup, onRefreshArchives, onRestoreBackup, onDeleteSnapshot, onEnableAppLock, onBiometricChange, onDisableAppLock, (AuthListener) ((ReferenceFunction) cached20), composer, 0);
+                    BackupIcons.settingsContent(cacheSize, dataSize, level, archives, backupStatus, appLockEnabled, onClearCache, onClearAllData, onCreateBackup, onRefreshArchives, onRestoreBackup, onDeleteSnapshot, onEnableAppLock, onBiometricChange, onDisableAppLock, (Function0) ((ReferenceFunction) cached20), composer, 0);
                     composer.endNode(false);
                     break;
                 case 3:
@@ -248,7 +252,7 @@ public final class WatchlistTabScreen implements Function4 {
                         cached21 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setThemeMode", "setThemeMode(Lcom/sampledev/watchlist/ui/theme/WatchlistThemeMode;)V", 0, (byte) 8);
                         composer.updateRememberedValue(cached21);
                     }
-                    MiscIcons.themeContent(theme, (MessageSink) ((ReferenceFunction) cached21), composer, 0);
+                    MiscIcons.themeContent(theme, (Function1) ((ReferenceFunction) cached21), composer, 0);
                     composer.endNode(false);
                     break;
                 default:
@@ -264,6 +268,6 @@ public final class WatchlistTabScreen implements Function4 {
             // UnitValue.INSTANCE like a rendered pass.
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,14 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves four suspend bodies picked by kind: 0 clears watchlist_items, 1 empties the
  * cache directories, 2 lists the items, and any other value computes stats.
  */
-public final class WatchlistTask extends SuspendLambda implements SuspendFunction {
+public final class WatchlistTask extends SuspendLambda implements Function2 {
     public final byte kind;
     public final DbHolder database;
 
@@ -45,9 +48,9 @@ public final class WatchlistTask extends SuspendLambda implements SuspendFunctio
         }
     }
 
-    @Override // app.watchlist.SuspendFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        Unit unitValue = Unit.instance;
+        Unit unitValue = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         // Kinds 0 and 1 always return Unit whatever the body returns. Kind 2 and the default pass
@@ -85,7 +88,7 @@ public final class WatchlistTask extends SuspendLambda implements SuspendFunctio
         switch (this.kind) {
             case 0:
                 Results.throwOnFailure(resumed);
-                unitValue = Unit.instance;
+                unitValue = Unit.INSTANCE;
                 SQLiteDatabase writableDatabase = ((WatchDbHelper) this.database.helper).getWritableDatabase();
                 // The transaction makes the delete all-or-nothing.
                 writableDatabase.beginTransaction();
@@ -105,7 +108,7 @@ public final class WatchlistTask extends SuspendLambda implements SuspendFunctio
                 return unitValue;
             case 1:
                 Results.throwOnFailure(resumed);
-                unitValue = Unit.instance;
+                unitValue = Unit.INSTANCE;
                 // Both the cache and code-cache contents are removed. The directories themselves
                 // stay.
                 File cacheDir = ((Context) this.database.context).getCacheDir();

@@ -8,6 +8,10 @@ import android.graphics.Color;
 import android.text.InputType;
 import android.widget.ScrollView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -46,7 +50,7 @@ public final class WatchlistUi {
      * WatchlistTabScreen, the message line (onMessageShown is told each message dismissed) and the
      * tab bar.
      */
-    public static void showDialog(WatchlistViewModel viewModel, MessageSink onMessageShown, UiComposer composer) {
+    public static void showDialog(WatchlistViewModel viewModel, Function1 onMessageShown, UiComposer composer) {
         composer.startRestartGroup(-1257438221);
         EmptyMarker empty = ComposerDefaults.Empty;
         Object remembered = composer.rememberedValue();
@@ -95,12 +99,12 @@ public final class WatchlistUi {
             for (WatchlistTab item : WatchlistTab.values()) {
                 boolean selected = item == tab;
                 // Opening the form from the bar starts a new entry.
-                AuthListener onClick = item == WatchlistTab.FORM && !selected ? new HostAction(viewModel, host, (byte) 0) : () -> {
+                Function0 onClick = item == WatchlistTab.FORM && !selected ? new HostAction(viewModel, host, (byte) 0) : () -> {
                     host.show(item);
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 };
                 LayoutModifier pill = new WeightModifier(1.0f, true);
-                pill = (selected ? Backgrounds.background(pill, colors.primaryContainer, RoundedShapes.rounded(16.0f)) : pill).clickable(v -> onClick.current());
+                pill = (selected ? Backgrounds.background(pill, colors.primaryContainer, RoundedShapes.rounded(16.0f)) : pill).clickable(v -> onClick.invoke());
                 startLayout(false, 0.0f, Padding.padding(pill, 2.0f, 10.0f), composer);
                 RulerDrawer.spacer(composer, new WeightModifier(1.0f, true));
                 text(item.label, null, selected ? colors.onPrimaryContainer : colors.onSurfaceVariant, selected ? FontWeights.strong : FontWeights.medium,
@@ -132,32 +136,32 @@ public final class WatchlistUi {
         text("Enter your PIN to open the app.", null, colors.onSurfaceVariant, null, type.body, composer);
         Controls.textField((String) pin.getValue(), value -> {
             pin.setValue(value);
-            return Unit.instance;
+            return Unit.INSTANCE;
         }, Sizing.fillWidth, true, new WatchlistDialogLambda((byte) 21), null, null, null, false, true,
                 InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD, composer);
         Controls.button(() -> {
             if (!viewModel.unlock((String) pin.getValue())) {
                 pin.setValue("");
             }
-            return Unit.instance;
+            return Unit.INSTANCE;
         }, Sizing.fillWidth, true, null, null, null, null, (Function3) (scope, c, flags) -> {
             text("Unlock", null, ColorValues.UNSPECIFIED, null, null, (UiComposer) c);
-            return Unit.instance;
+            return Unit.INSTANCE;
         }, composer, 0, 88);
         composer.endNode(true);
     }
 
     /** The latest message of the view model with a dismiss button, which hands it to onMessageShown. */
-    private static void messageLine(String message, MessageSink onMessageShown, ThemeColors colors, UiComposer composer) {
+    private static void messageLine(String message, Function1 onMessageShown, ThemeColors colors, UiComposer composer) {
         if (message == null) {
             return;
         }
         LayoutModifier margin = Padding.padding(BaseModifier.instance, 12.0f, 6.0f).then(Sizing.fillWidth);
         startLayout(false, 8.0f, Padding.padding(Backgrounds.background(margin, colors.onSurface, RoundedShapes.rounded(12.0f)), 16.0f, 4.0f), composer);
         text(message, new WeightModifier(1.0f, true), colors.surface, null, ViewPaint.typography(composer).body, composer);
-        Controls.iconButton(() -> onMessageShown.invoke(message), null, true, (SuspendFunction) (c, flags) -> {
+        Controls.iconButton(() -> onMessageShown.invoke(message), null, true, (Function2) (c, flags) -> {
             IconImage.Icon(Clear(), "Dismiss message", Sizing.size(BaseModifier.instance, 18.0f), colors.surface, (UiComposer) c, 0, 0);
-            return Unit.instance;
+            return Unit.INSTANCE;
         }, composer);
         composer.endNode(true);
     }

@@ -9,6 +9,7 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -183,7 +184,7 @@ public final class WatchlistViewModel {
         this.appLockEnabled.setValue(Boolean.TRUE);
         this.failedUnlocks = 0;
         showMessage(wasEnabled ? "App lock PIN updated" : "App lock enabled");
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public final void disableAppLock() {

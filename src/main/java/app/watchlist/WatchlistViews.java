@@ -2,6 +2,8 @@ package app.watchlist;
 
 import android.widget.FrameLayout;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Small composables of the date picker's grids: one selectable cell, and the spacing between grid rows.
  */
@@ -18,7 +20,7 @@ public final class WatchlistViews {
      * the chosen range gets the primary-container colour. A disabled cell is dimmed and does not react to
      * clicks; an enabled one calls onClick. description is read out instead of the text.
      */
-    public static void filterBinding(String text, boolean enabled, AuthListener onClick, boolean selected, boolean current, boolean inRange,
+    public static void filterBinding(String text, boolean enabled, Function0 onClick, boolean selected, boolean current, boolean inRange,
             String description, ThemeColors colors, UiComposer composer, int changed) {
         long container;
         long content;
@@ -43,7 +45,7 @@ public final class WatchlistViews {
             modifier = Backgrounds.background(modifier, ColorValues.withAlpha(0.12f, colors.primary), shape);
         }
         if (enabled) {
-            modifier = modifier.clickable(view -> onClick.current());
+            modifier = modifier.clickable(view -> onClick.invoke());
         }
         FrameLayout cell = new FrameLayout(composer.viewContext());
         cell.setContentDescription(description);

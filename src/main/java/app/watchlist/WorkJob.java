@@ -2,6 +2,8 @@ package app.watchlist;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * When a new job replaces the one in JobSlot.activeJob, the previous value is read as this type.
  */
@@ -16,9 +18,9 @@ public interface WorkJob extends JobElement {
 
     ChildHandle attachChild(ChildJob child);
 
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, MessageSink handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
-    DisposableHandle invokeOnCompletion(MessageSink handler);
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
     boolean start();
 }

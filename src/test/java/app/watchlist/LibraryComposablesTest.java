@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.jvm.functions.Function2;
+
 /** L12: composable lambdas no first-commit screen calls, each composed through its own invoke. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryComposablesTest {
@@ -18,7 +20,7 @@ public class LibraryComposablesTest {
     final List<Object> got = new ArrayList<>();
 
     /** The views the lambda renders, outermost first; the texts among them go to got. */
-    List<View> compose(SuspendFunction lambda) {
+    List<View> compose(Function2 lambda) {
         composer.compose(new ComposableContent(lambda));
         List<View> views = new ArrayList<>(List.of(root));
         got.clear();

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.jvm.functions.Function1;
+
 /** L7: ActionHandler's hardware-key typing and its clickable, error, tap and callback references. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryInputTest {
@@ -71,7 +73,7 @@ public class LibraryInputTest {
         idle(0);
         call((ThrowableSink) got::add, 1, null);
         CallbackHost callbacks = new CallbackHost();
-        call(callbacks, 14, (MessageSink) got::add);
+        call(callbacks, 14, (Function1) got::add);
         callbacks.registry.dispatch("v");
         assertEquals(Arrays.asList("42 true", null, "v"), got);
         assertFalse(host.isPressed());

@@ -7,6 +7,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.jvm.functions.Function2;
+
 /** L11: MappingFunction's saver restores, constants, transition spec, formatter, disposal and session. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryMappingTest {
@@ -19,10 +21,10 @@ public class LibraryMappingTest {
         assertEquals(new Offset(3, 4), map(2, List.of(3, 4.9)));
         assertEquals(new Size(5, 6), map(6, List.of(5, 6)));
         StyleSpec style = new StyleSpec(7L, 8L);
-        Object saved = ((SuspendFunction) Registry.styleSaver.save).invoke(null, style);
+        Object saved = ((Function2) Registry.styleSaver.save).invoke(null, style);
         assertEquals(new Quad(style, null, null, style), map(26, Arrays.asList(saved, false, null, saved)));
         List<SpanEntry> ranges = List.of(new SpanEntry(0, 2, style, ""));
-        Object savedRanges = ((SuspendFunction) Registry.listSaver.save).invoke(null, ranges);
+        Object savedRanges = ((Function2) Registry.listSaver.save).invoke(null, ranges);
         assertEquals(new AnnotatedText(ranges, "text"), map(27, Arrays.asList("text", savedRanges)));
         MutableState state = (MutableState) map(23, new MutableState("v", MutationPolicy.REFERENTIAL_EQUALITY));
         assertSame(MutationPolicy.REFERENTIAL_EQUALITY, state.policy());

@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.jvm.functions.Function1;
+
 /** L9: modifier elements create, update and compare their nodes; innermost rulers; rect callbacks, size and layer blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryModifiersTest {
@@ -33,8 +35,8 @@ public class LibraryModifiersTest {
         DimensionNode fill = (DimensionNode) new DimensionElement(0).createNode();
         new DimensionElement(1).updateNode(fill);
         assertEquals(1, fill.dimension);
-        MessageSink first = x -> x;
-        MessageSink second = x -> x;
+        Function1 first = x -> x;
+        Function1 second = x -> x;
         assertNotEquals(new ElementKey(first), new ElementKey(second));
         CompletionNode keyed = (CompletionNode) new ElementKey(first).createNode();
         new ElementKey(second).updateNode(keyed);

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import kotlin.Unit;
+
 /** L8: the PROCESS_TEXT filter, the clipboard, the unhandled-key tracker and the other platform helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPlatformTest {
@@ -121,7 +123,7 @@ public class LibraryPlatformTest {
         Uri uri = Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE);
         context.getContentResolver().registerContentObserver(uri, false, new SettingsObserver(sent::add, null));
         context.getContentResolver().notifyChange(uri, null);
-        assertEquals(List.of(Unit.instance), sent);
+        assertEquals(List.of(Unit.INSTANCE), sent);
     }
 
     @Test

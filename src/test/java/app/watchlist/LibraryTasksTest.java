@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 /** L6: the coroutine bodies that are library code, each launched or invoked as a block. */
@@ -29,7 +30,7 @@ public class LibraryTasksTest {
         return new TaskRunner(subject, null, (byte) variant).invoke(null, new Sink(ContextChain.EMPTY));
     }
 
-    static WorkJob launch(SuspendFunction block) {
+    static WorkJob launch(Function2 block) {
         return CoroutineBuilders.launch(mainScope(), null, block, 3);
     }
 
@@ -114,7 +115,7 @@ public class LibraryTasksTest {
     @Test
     public void collectorsWriteDropAndEmit() {
         MutableState target = States.stateOf(null);
-        new WatchlistCollector(target, new StatePair("a", () -> "a"), States.stateOf((SuspendFunction) (x, y) -> x.equals(y)), (byte) 0).apply(true, sink);
+        new WatchlistCollector(target, new StatePair("a", () -> "a"), States.stateOf((Function2) (x, y) -> x.equals(y)), (byte) 0).apply(true, sink);
         assertEquals(true, target.getValue());
         ValueTransformer downstream = (value, c) -> got.add(value);
         List<Continuation> waiting = new ArrayList<>();

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.Unit;
+
 /** The list tab (jobs A1 to A7) from the start, then the rules under it. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTabTest {
@@ -35,7 +37,7 @@ public class ListTabTest {
     }
 
     private WatchlistPage page(WatchlistFilter filter, String search, int size, int index) {
-        return (WatchlistPage) new WatchlistPageQuery(db, filter, search, size, index, null).invokeSuspend(Unit.instance);
+        return (WatchlistPage) new WatchlistPageQuery(db, filter, search, size, index, null).invokeSuspend(Unit.INSTANCE);
     }
 
     private WatchlistViewModel settledModel() {

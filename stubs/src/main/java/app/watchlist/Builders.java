@@ -3,13 +3,14 @@ package app.watchlist;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public abstract class Builders {
     /**
      * kotlinx's withContext: runs the block with the context added (on its dispatcher when that
      * differs), then resumes the caller with the block's value on the caller's own dispatcher.
      */
-    public static final Object withContext(CoroutineContext context, SuspendFunction block, Continuation continuation) {
+    public static final Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         ElementChain callerContext = continuation.getContext();
         WorkJob callerJob = (WorkJob) callerContext.get(CoroutineJob.KEY);
         if (callerJob != null && !callerJob.isActive()) {

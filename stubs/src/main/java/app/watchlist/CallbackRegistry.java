@@ -4,19 +4,21 @@ package app.watchlist;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CallbackRegistry {
-    public final List<MessageSink> callbacks = new ArrayList<>();
+import kotlin.jvm.functions.Function1;
 
-    public final void register(MessageSink callback) {
+public final class CallbackRegistry {
+    public final List<Function1> callbacks = new ArrayList<>();
+
+    public final void register(Function1 callback) {
         this.callbacks.add(callback);
     }
 
-    public final void unregister(MessageSink callback) {
+    public final void unregister(Function1 callback) {
         this.callbacks.remove(callback);
     }
 
     public final void dispatch(Object value) {
-        for (MessageSink callback : new ArrayList<>(this.callbacks)) {
+        for (Function1 callback : new ArrayList<>(this.callbacks)) {
             callback.invoke(value);
         }
     }

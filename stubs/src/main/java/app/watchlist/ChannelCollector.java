@@ -2,8 +2,9 @@
 package app.watchlist;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ChannelCollector implements SuspendFunction {
+public final class ChannelCollector implements Function2 {
     public final FrameChannel channel;
     public final Continuation completion;
 

@@ -1,7 +1,10 @@
 // Stand-in for the global write observer Compose UI registers: each state write offers a signal to the channel.
 package app.watchlist;
 
-public final class ChannelForwarder implements MessageSink {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ChannelForwarder implements Function1 {
     public final FrameChannel channel;
     public final byte kind;
 
@@ -12,7 +15,7 @@ public final class ChannelForwarder implements MessageSink {
 
     @Override
     public Object invoke(Object state) {
-        channel.trySend(Unit.instance);
-        return Unit.instance;
+        channel.trySend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose's AbstractClickableNode: a clickable node's press and key-press interactions on its interaction source.
 package app.watchlist;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClickableNode extends UiNode {
     // Null when nobody observes the node's interactions.
     public InteractionSink interactionSource;
@@ -8,9 +10,9 @@ public final class ClickableNode extends UiNode {
     public final HashedSet pendingInteractions = new HashedSet();
     // The pointer press in progress, or null.
     public PressEvent pressInteraction;
-    public AuthListener onClick;
+    public Function0 onClick;
 
-    public ClickableNode(InteractionSink interactionSource, AuthListener onClick) {
+    public ClickableNode(InteractionSink interactionSource, Function0 onClick) {
         this.interactionSource = interactionSource;
         this.onClick = onClick;
     }
@@ -31,7 +33,7 @@ public final class ClickableNode extends UiNode {
             this.interactionSource.tryEmit(cancelled ? new CancelEvent(press) : new ReleaseEvent(press));
         }
         if (press != null && !cancelled && this.onClick != null) {
-            this.onClick.current();
+            this.onClick.invoke();
         }
     }
 
@@ -48,7 +50,7 @@ public final class ClickableNode extends UiNode {
                 this.interactionSource.tryEmit(new ReleaseEvent(press));
             }
             if (this.onClick != null) {
-                this.onClick.current();
+                this.onClick.invoke();
             }
         }
     }

@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged holder: the default easing curve, AnimationState.animateTo, and the TextRange packer.
 package app.watchlist;
 
+import kotlin.Unit;
+
 public final class Colors {
     /** FastOutSlowInEasing. */
     public static final Easing defaultCurve = new Easing(0.4f, 0.0f, 0.2f, 1.0f);
@@ -18,7 +20,7 @@ public final class Colors {
             state.velocity = 0f;
             state.isRunning = false;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** TextRange(start, end) packed into a long: start in the high 32 bits, end in the low 32. */

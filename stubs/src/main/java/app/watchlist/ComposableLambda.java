@@ -1,10 +1,11 @@
 // Stand-in for Compose's ComposableLambdaImpl: a remembered composable lambda that runs its block inside a group of its own key.
 package app.watchlist;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ComposableLambda implements SuspendFunction, Function3, Function4 {
+public final class ComposableLambda implements Function2, Function3, Function4 {
     public final int key;
     /** The lambda object: a (composer, changed), (scope, composer, changed) or (scope, item, composer, changed) function. */
     public Object block;
@@ -59,11 +60,11 @@ public final class ComposableLambda implements SuspendFunction, Function3, Funct
             ComposableLambda lambda = (ComposableLambda) content;
             return scope == null && !(lambda.block instanceof Function3) ? lambda.invoke(composer, flags) : lambda.invoke(scope, composer, flags);
         }
-        if (content instanceof Function3 && (scope != null || !(content instanceof SuspendFunction))) {
+        if (content instanceof Function3 && (scope != null || !(content instanceof Function2))) {
             return ((Function3) content).invoke(scope, composer, flags);
         }
-        if (content instanceof SuspendFunction) {
-            return ((SuspendFunction) content).invoke(composer, flags);
+        if (content instanceof Function2) {
+            return ((Function2) content).invoke(composer, flags);
         }
         if (content instanceof Function3) {
             return ((Function3) content).invoke(scope, composer, flags);

@@ -3,7 +3,9 @@ package app.watchlist;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineBuilders {
     private CoroutineBuilders() {
@@ -13,7 +15,7 @@ public final class CoroutineBuilders {
      * kotlinx's launch: a new job, child of the scope's, whose body starts on the scope's
      * dispatcher (kotlinx's Default when the scope has none). Every start mask starts it at once.
      */
-    public static WorkJob launch(CoroutineScope scope, CoroutineContext context, SuspendFunction block, int mask) {
+    public static WorkJob launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         ElementChain parent = scope.getCoroutineContext();
         if (context != null) {
             parent = ContextChain.of(parent.plus(context));
@@ -32,7 +34,7 @@ public final class CoroutineBuilders {
      */
     public static Object delay(long millis, Continuation continuation) {
         if (millis <= 0) {
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         ElementChain context = continuation.getContext();
         WorkJob job = (WorkJob) context.get(CoroutineJob.KEY);
@@ -74,7 +76,7 @@ public final class CoroutineBuilders {
                 }
             }
         };
-        return loop.invokeSuspend(Unit.instance);
+        return loop.invokeSuspend(Unit.INSTANCE);
     }
 
     /**

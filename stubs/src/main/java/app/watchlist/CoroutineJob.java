@@ -4,7 +4,10 @@ package app.watchlist;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineJob extends AbstractCoroutineContextElement implements ChildJob, Continuation, CoroutineScope {
     public static final ContextKey KEY = new ContextKey("Job");
@@ -54,7 +57,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
     /**
      * Starts the body: at once on this thread, or as a first resume through this job's dispatcher.
      */
-    public void start(SuspendFunction block, boolean dispatched) {
+    public void start(Function2 block, boolean dispatched) {
         if (!dispatched) {
             Object result;
             try {
@@ -66,7 +69,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
                 resumeWith(result);
             }
         } else if (block instanceof SuspendLambda) {
-            Dispatcher.intercept(((SuspendLambda) block).create(this, this)).resumeWith(Unit.instance);
+            Dispatcher.intercept(((SuspendLambda) block).create(this, this)).resumeWith(Unit.INSTANCE);
         } else {
             Dispatcher dispatcher = Dispatcher.in(this.context);
             if (dispatcher == null) {
@@ -148,7 +151,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
             }
         }
         for (Object[] handler : toNotify) {
-            ((MessageSink) handler[1]).invoke(reason);
+            ((Function1) handler[1]).invoke(reason);
         }
         CancellationException childCause = reason instanceof CancellationException ? (CancellationException) reason : new CancellationException("Parent job is cancelling");
         if (childCause != reason) {
@@ -192,7 +195,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
             this.state = EMPTY_ACTIVE;
         }
         for (Object handler : toNotify) {
-            ((MessageSink) ((Object[]) handler)[1]).invoke(failure);
+            ((Function1) ((Object[]) handler)[1]).invoke(failure);
         }
         if (this.parentHandle != null) {
             this.parentHandle.dispose();
@@ -239,14 +242,14 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
         synchronized (this) {
             if (!this.done) {
                 Continuation resumed = Dispatcher.intercept(continuation);
-                handlerList().add(new Object[]{Boolean.FALSE, (MessageSink) cause -> {
-                    resumed.resumeWith(Unit.instance);
-                    return Unit.instance;
+                handlerList().add(new Object[]{Boolean.FALSE, (Function1) cause -> {
+                    resumed.resumeWith(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }});
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -261,7 +264,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
         if (!(child instanceof CoroutineJob)) {
             child.invokeOnCompletion(false, true, childCause -> {
                 childCompleted(child, childCause);
-                return Unit.instance;
+                return Unit.INSTANCE;
             });
         }
         if (reason != null) {
@@ -276,7 +279,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
     }
 
     @Override
-    public DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, MessageSink handler) {
+    public DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
         Object[] entry = {onCancelling, handler};
         Throwable now;
         synchronized (this) {
@@ -311,7 +314,7 @@ public final class CoroutineJob extends AbstractCoroutineContextElement implemen
     }
 
     @Override
-    public DisposableHandle invokeOnCompletion(MessageSink handler) {
+    public DisposableHandle invokeOnCompletion(Function1 handler) {
         return invokeOnCompletion(false, true, handler);
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged holder of unrelated statics (coroutine helpers and composition-local reads from modifier nodes).
 package app.watchlist;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Coroutines {
     /** Rounded.FirstPage, built by its first user. */
     public static VectorIcon firstPageIcon;
@@ -14,7 +16,7 @@ public final class Coroutines {
     }
 
     /** kotlinx's coroutineScope: runs the block in a child job of the caller and waits for it and its children. */
-    public static Object coroutineScope(SuspendFunction block, Continuation continuation) {
+    public static Object coroutineScope(Function2 block, Continuation continuation) {
         CoroutineJob coroutine = new CoroutineJob(continuation.getContext(), continuation, CoroutineJob.SCOPED);
         coroutine.start(block, false);
         return coroutine.getResultOrSuspend();

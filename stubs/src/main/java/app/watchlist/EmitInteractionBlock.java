@@ -1,7 +1,10 @@
 // Stand-in for the launch blocks of Compose's clickable node (kinds 0 and 1, one per press kind): emit the cancel of a press to the node's interaction source.
 package app.watchlist;
 
-public final class EmitInteractionBlock extends SuspendLambda implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class EmitInteractionBlock extends SuspendLambda implements Function2 {
     public final ClickableNode node;
     public final Interaction interaction;
     public final byte kind;
@@ -21,7 +24,7 @@ public final class EmitInteractionBlock extends SuspendLambda implements Suspend
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((EmitInteractionBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((EmitInteractionBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,11 +39,11 @@ public final class EmitInteractionBlock extends SuspendLambda implements Suspend
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1:
                 Results.throwOnFailure(result);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

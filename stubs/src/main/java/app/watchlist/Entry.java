@@ -1,7 +1,10 @@
 // Stand-in for an R8-merged class: Compose's ScrollCaptureCandidate, and a suspend-lambda class (kind 16 a scope body, kind 23 a flow emit).
 package app.watchlist;
 
-public final class Entry extends SuspendLambda implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class Entry extends SuspendLambda implements Function2 {
     public final byte kind;
     /** Kind 16: the tasks (suspend blocks) to launch in the scope; kind 23: the downstream collector (a ValueTransformer). */
     public final Object captured;
@@ -47,33 +50,33 @@ public final class Entry extends SuspendLambda implements SuspendFunction {
 
     @Override
     public Object invoke(Object first, Object second) {
-        return ((Entry) create(first, (Continuation) second)).invokeSuspend(Unit.instance);
+        return ((Entry) create(first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         Results.throwOnFailure(result);
         if (started) {
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         started = true;
         switch (kind) {
             case 23: {
                 // { value -> downstream.emit(value) }
                 Object outcome = ((ValueTransformer) captured).apply(argument, this);
-                return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.instance;
+                return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
             }
             case 16: {
                 // coroutineScope { tasks.forEach { launch { it() } } }: the scope waits for every child.
                 CoroutineScope scope = (CoroutineScope) argument;
                 if (captured instanceof Iterable) {
                     for (Object task : (Iterable<?>) captured) {
-                        CoroutineBuilders.launch(scope, null, (SuspendFunction) task, 3);
+                        CoroutineBuilders.launch(scope, null, (Function2) task, 3);
                     }
                 } else if (captured != null) {
-                    CoroutineBuilders.launch(scope, null, (SuspendFunction) captured, 3);
+                    CoroutineBuilders.launch(scope, null, (Function2) captured, 3);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("a scroll-capture candidate is not a lambda");

@@ -3,6 +3,7 @@ package app.watchlist;
 
 import android.view.MotionEvent;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 public final class EventCollector implements ValueTransformer {
@@ -34,10 +35,10 @@ public final class EventCollector implements ValueTransformer {
             this.first.element = point;
             this.second.element = point;
             this.third.element = new float[2];
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         if (this.first.element == null) {
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         float[] last = (float[]) this.second.element;
         float[] offset = (float[]) this.third.element;
@@ -52,6 +53,6 @@ public final class EventCollector implements ValueTransformer {
                 this.controller.onDragStopped.invoke(offset);
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for a merged kotlin lambda class: the flow collector (kind 6) that forwards an event source's events to its subscriber.
 package app.watchlist;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 public final class EventForwarder implements ValueTransformer {
@@ -34,6 +35,6 @@ public final class EventForwarder implements ValueTransformer {
             }
         }
         this.subscriber.pressed = this.holder.element != null;
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

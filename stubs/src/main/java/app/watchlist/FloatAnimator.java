@@ -1,6 +1,8 @@
 // Stand-in for Compose's Animatable<Float>: a float value animated toward targets (here it jumps to them).
 package app.watchlist;
 
+import kotlin.Unit;
+
 public final class FloatAnimator {
     public float value;
     public float targetValue;
@@ -22,6 +24,6 @@ public final class FloatAnimator {
         animator.value = target;
         animator.velocity = 0f;
         animator.isRunning = false;
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

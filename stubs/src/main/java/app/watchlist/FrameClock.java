@@ -7,6 +7,7 @@ import android.view.Choreographer;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameClock extends AbstractCoroutineContextElement {
     public static final CoroutineContext.Key<FrameClock> KEY = new CoroutineContext.Key<FrameClock>() {
@@ -25,7 +26,7 @@ public final class FrameClock extends AbstractCoroutineContextElement {
      * withFrameNanos: suspends until the next frame, then resumes the caller with what onFrame returns for
      * that frame's time.
      */
-    public Object withFrame(MessageSink onFrame, Continuation continuation) {
+    public Object withFrame(Function1 onFrame, Continuation continuation) {
         new Handler(looper).post(() -> Choreographer.getInstance().postFrameCallback(frameTimeNanos -> {
             Object result;
             try {

@@ -1,7 +1,10 @@
 // Stand-in for an R8-merged Kotlin lambda class: the per-frame callback given to withFrameNanos (kind 18 does nothing with the frame time).
 package app.watchlist;
 
-public final class FrameTick implements MessageSink {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FrameTick implements Function1 {
     public final byte kind;
 
     public FrameTick(byte kind) {
@@ -11,6 +14,6 @@ public final class FrameTick implements MessageSink {
     /** Called with the frame time in nanoseconds; its result is what withFrameNanos returns. */
     @Override
     public Object invoke(Object frameTimeNanos) {
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

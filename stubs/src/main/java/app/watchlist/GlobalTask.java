@@ -3,9 +3,11 @@ package app.watchlist;
 
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.functions.Function1;
+
 public final class GlobalTask extends Task {
     /** The global read observer, or null. */
-    public MessageSink context;
+    public Function1 context;
     /** The state objects modified since the last apply. */
     public final LinkedHashSet<TaskBlock> modified = new LinkedHashSet<>();
 
@@ -53,17 +55,17 @@ public final class GlobalTask extends Task {
     }
 
     @Override
-    public MessageSink getContext() {
+    public Function1 getContext() {
         return this.context;
     }
 
     @Override
-    public MessageSink getParent() {
+    public Function1 getParent() {
         return null;
     }
 
     @Override
-    public Task withContext(MessageSink context) {
+    public Task withContext(Function1 context) {
         return TaskRegistry.wrap(this, context, false);
     }
 }

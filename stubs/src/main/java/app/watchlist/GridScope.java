@@ -3,6 +3,7 @@ package app.watchlist;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class GridScope {
@@ -17,7 +18,7 @@ public final class GridScope {
     }
 
     /** item { ... }: content is a (composer, flags) lambda. */
-    public void item(SuspendFunction content) {
+    public void item(Function2 content) {
         entries.add(new Object[] {null, content});
     }
 }

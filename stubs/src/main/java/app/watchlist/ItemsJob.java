@@ -3,7 +3,10 @@ package app.watchlist;
 
 import android.view.MotionEvent;
 
-public final class ItemsJob extends SuspendLambda implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ItemsJob extends SuspendLambda implements Function2 {
     public final WatchlistItems items;
     public final ProgressSink sink;
     public final byte variant;
@@ -18,7 +21,7 @@ public final class ItemsJob extends SuspendLambda implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ItemsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((ItemsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class ItemsJob extends SuspendLambda implements SuspendFunction {
             if (this.variant == 1 && event instanceof MotionEvent) {
                 int action = ((MotionEvent) event).getActionMasked();
                 if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
             }
             event = this.items.awaitEvent(this);

@@ -3,6 +3,7 @@ package app.watchlist;
 
 import android.content.ClipData;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 public final class KeyCommandRunner {
@@ -189,7 +190,7 @@ public final class KeyCommandRunner {
                 // CHARACTER_PALETTE: Android has no palette to show.
                 break;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     private void copy(EditSession session) {

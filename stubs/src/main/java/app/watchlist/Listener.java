@@ -1,7 +1,10 @@
 // Stand-in for the kotlin class of the adapted reference `rects::add` (a one-argument function whose Boolean result is dropped).
 package app.watchlist;
 
-public final class Listener extends FunctionReferenceBase implements MessageSink {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class Listener extends FunctionReferenceBase implements Function1 {
     public Listener(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -9,6 +12,6 @@ public final class Listener extends FunctionReferenceBase implements MessageSink
     @Override
     public Object invoke(Object element) {
         ((Buffer) this.receiver).add(element);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package app.watchlist;
 
 import java.util.Locale;
 
-public final class PickerStateFactory implements AuthListener {
+import kotlin.jvm.functions.Function0;
+
+public final class PickerStateFactory implements Function0 {
     public final Long selectedDateMillis;
     public final Long displayedMonthMillis;
     public final IntRange yearRange;
@@ -21,7 +23,7 @@ public final class PickerStateFactory implements AuthListener {
     }
 
     @Override
-    public Object current() {
+    public Object invoke() {
         return new DatePickerState(selectedDateMillis, displayedMonthMillis, yearRange, displayMode, locale);
     }
 }

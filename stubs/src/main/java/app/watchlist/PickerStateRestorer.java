@@ -4,7 +4,9 @@ package app.watchlist;
 import java.util.List;
 import java.util.Locale;
 
-public final class PickerStateRestorer implements MessageSink {
+import kotlin.jvm.functions.Function1;
+
+public final class PickerStateRestorer implements Function1 {
     public final DisplayMode displayMode;
     public final Locale locale;
 

@@ -3,7 +3,9 @@ package app.watchlist;
 
 import java.util.Arrays;
 
-public final class PickerStateSaver implements SuspendFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class PickerStateSaver implements Function2 {
     /** The byte is the lambda's kind; every kind saves a DatePickerState. */
     public PickerStateSaver(byte kind) {
     }

@@ -1,7 +1,10 @@
 // Stand-in for a layout's placement lambda (Placeable.PlacementScope.() -> Unit); kind 0 places its one child at the top-left.
 package app.watchlist;
 
-public final class PlacementBlock implements MessageSink {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PlacementBlock implements Function1 {
     public final PlacedItem child;
     public final byte kind;
 
@@ -13,6 +16,6 @@ public final class PlacementBlock implements MessageSink {
     @Override
     public Object invoke(Object scope) {
         child.place(0, 0);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

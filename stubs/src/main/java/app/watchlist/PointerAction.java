@@ -1,7 +1,10 @@
 // Stand-in for the lambda a tap handler builds: hands the tap position to the node's onTap.
 package app.watchlist;
 
-public final class PointerAction implements AuthListener {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PointerAction implements Function0 {
     public final TapGestureNode node;
     public final long position;
 
@@ -11,10 +14,10 @@ public final class PointerAction implements AuthListener {
     }
 
     @Override
-    public final Object current() {
+    public final Object invoke() {
         if (this.node.onTap != null) {
             this.node.onTap.invoke(new PackedValues(this.position));
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.watchlist;
 
 import android.view.MotionEvent;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PointerBlock extends UiNode {
     // Receives each pointer event (an android.view.MotionEvent).
-    public MessageSink onPointerEvent;
+    public Function1 onPointerEvent;
 
-    public PointerBlock(MessageSink onPointerEvent) {
+    public PointerBlock(Function1 onPointerEvent) {
         this.onPointerEvent = onPointerEvent;
     }
 

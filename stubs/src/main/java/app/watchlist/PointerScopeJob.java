@@ -3,7 +3,10 @@ package app.watchlist;
 
 import android.view.MotionEvent;
 
-public final class PointerScopeJob extends SuspendLambda implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PointerScopeJob extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
     public final PointerBlock block;
     public WatchlistItems receiver;
@@ -24,7 +27,7 @@ public final class PointerScopeJob extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((PointerScopeJob) create(receiver, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((PointerScopeJob) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

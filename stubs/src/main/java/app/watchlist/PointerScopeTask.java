@@ -3,7 +3,10 @@ package app.watchlist;
 
 import android.view.MotionEvent;
 
-public final class PointerScopeTask extends SuspendLambda implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PointerScopeTask extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
     public final PointerBlock block;
     public WatchlistItems receiver;
@@ -24,7 +27,7 @@ public final class PointerScopeTask extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((PointerScopeTask) create(receiver, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((PointerScopeTask) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +54,7 @@ public final class PointerScopeTask extends SuspendLambda implements SuspendFunc
             this.block.handle(motion);
             int action = motion.getActionMasked();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             event = this.receiver.awaitEvent(this);
             if (event == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,7 +1,10 @@
 // Stand-in for the suspend lambda a tap handler launches: presses the selection host at the position, runs the tap action, releases.
 package app.watchlist;
 
-public final class PointerTask extends SuspendLambda implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PointerTask extends SuspendLambda implements Function2 {
     public final TapGestureNode node;
     public final long position;
     public final SelectionHost host;
@@ -23,7 +26,7 @@ public final class PointerTask extends SuspendLambda implements SuspendFunction 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PointerTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.instance);
+        return ((PointerTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,10 +38,10 @@ public final class PointerTask extends SuspendLambda implements SuspendFunction 
         this.label = 1;
         this.host.onPress(this.position);
         try {
-            this.action.current();
+            this.action.invoke();
         } finally {
             this.host.onRelease();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

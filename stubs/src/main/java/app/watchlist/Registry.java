@@ -4,6 +4,8 @@ package app.watchlist;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Registry {
     /** The SpanStyle saver. */
     public static final Saver styleSaver = new Saver(new TextSaverFunction(TextSaverFunction.SAVE_STYLE), new TextSaverFunction(TextSaverFunction.RESTORE_STYLE));
@@ -12,7 +14,7 @@ public final class Registry {
 
     /** The snapshot lock. */
     public static final Object LOCK = new Object();
-    /** The global write observers (MessageSink), swapped whole under LOCK. */
+    /** The global write observers (Function1), swapped whole under LOCK. */
     public static List handlers = Collections.emptyList();
     private static volatile boolean started;
 
@@ -31,7 +33,7 @@ public final class Registry {
             current = handlers;
         }
         for (Object handler : current) {
-            ((MessageSink) handler).invoke(state);
+            ((Function1) handler).invoke(state);
         }
     }
 

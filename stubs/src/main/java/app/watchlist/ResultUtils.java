@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ResultUtils {
     private ResultUtils() {
     }
@@ -39,10 +42,10 @@ public final class ResultUtils {
             AxisArrangement verticalArrangement, AxisArrangement horizontalArrangement, Object flingBehavior, boolean reverseLayout,
             Object overscroll, Object content, UiComposer composer, int changed) {
         GridScope scope = new GridScope();
-        if (content instanceof MessageSink) {
-            ((MessageSink) content).invoke(scope);
-        } else if (content instanceof SuspendFunction) {
-            ((SuspendFunction) content).invoke(scope, null);
+        if (content instanceof Function1) {
+            ((Function1) content).invoke(scope);
+        } else if (content instanceof Function2) {
+            ((Function2) content).invoke(scope, null);
         }
         ScrollView scroller = new ScrollView(composer.viewContext());
         // A lazy grid takes the whole width it is given.

@@ -3,15 +3,17 @@ package app.watchlist;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Saveables {
     private Saveables() {
     }
 
-    public static Object remember(Object[] inputs, Saver saver, AuthListener init, UiComposer composer, int changed) {
+    public static Object remember(Object[] inputs, Saver saver, Function0 init, UiComposer composer, int changed) {
         boolean inputsChanged = composer.changed(Arrays.asList(inputs));
         Object value = composer.rememberedValue();
         if (inputsChanged || value == ComposerDefaults.Empty) {
-            value = init.current();
+            value = init.invoke();
             composer.updateRememberedValue(value);
         }
         return value;

@@ -4,7 +4,7 @@ package app.watchlist;
 public final class Saver {
     /** (scope, value) -> saveable value. */
     public final Object save;
-    /** saveable value -> value; callers cast it to MessageSink. */
+    /** saveable value -> value; callers cast it to Function1. */
     public final Object restore;
 
     public Saver(Object save, Object restore) {

@@ -4,7 +4,10 @@ package app.watchlist;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class Scheduler implements MessageSink {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class Scheduler implements Function1 {
     public final Continuation continuation;
     public DisposableHandle handle;
     private final AtomicBoolean resumed = new AtomicBoolean();
@@ -20,7 +23,7 @@ public final class Scheduler implements MessageSink {
             if (registration != null) {
                 registration.dispose();
             }
-            this.continuation.resumeWith(Unit.instance);
+            this.continuation.resumeWith(Unit.INSTANCE);
         }
     }
 
@@ -37,7 +40,7 @@ public final class Scheduler implements MessageSink {
             }
             this.continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public String toString() {

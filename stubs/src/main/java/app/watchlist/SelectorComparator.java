@@ -3,11 +3,13 @@ package app.watchlist;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SelectorComparator implements Comparator<Object> {
-    public final MessageSink[] selectors;
+    public final Function1[] selectors;
     public final byte kind;
 
-    public SelectorComparator(MessageSink[] selectors, byte kind) {
+    public SelectorComparator(Function1[] selectors, byte kind) {
         this.selectors = selectors;
         this.kind = kind;
     }
@@ -15,7 +17,7 @@ public final class SelectorComparator implements Comparator<Object> {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public int compare(Object a, Object b) {
-        for (MessageSink selector : selectors) {
+        for (Function1 selector : selectors) {
             Comparable va = (Comparable) selector.invoke(a);
             Comparable vb = (Comparable) selector.invoke(b);
             int diff;

@@ -1,6 +1,9 @@
 // Stand-in for an R8-merged holder of unrelated statics (kotlinx flow helpers among them).
 package app.watchlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SharedFunctions {
     private SharedFunctions() {
     }
@@ -9,7 +12,7 @@ public final class SharedFunctions {
      * kotlinx's withContextUndispatched: runs the block on this thread with the context's
      * thread-context elements in place, resuming the caller under that context.
      */
-    public static Object withContextUndispatched(ElementChain context, Object value, Object countOrElement, SuspendFunction block, Continuation continuation) {
+    public static Object withContextUndispatched(ElementChain context, Object value, Object countOrElement, Function2 block, Continuation continuation) {
         Object oldState = ThreadContexts.updateThreadContext(context, countOrElement);
         try {
             return block.invoke(value, new StackFrameContinuation(continuation, context));
@@ -25,6 +28,6 @@ public final class SharedFunctions {
 
     /** kotlinx's Flow.collect(action): collects the flow to its end; a null action drops the values. */
     public static Object collectAll(FlowSource source, ValueTransformer action, Continuation continuation) {
-        return source.collect(action != null ? action : (value, next) -> Unit.instance, continuation);
+        return source.collect(action != null ? action : (value, next) -> Unit.INSTANCE, continuation);
     }
 }

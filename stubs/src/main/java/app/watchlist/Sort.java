@@ -1,9 +1,11 @@
 // Stand-in for the two selector lambdas that order scroll-capture candidates: by depth, then by viewport height.
 package app.watchlist;
 
-public final class Sort implements MessageSink {
-    public static final MessageSink primary = new Sort((byte) 0);
-    public static final MessageSink secondary = new Sort((byte) 1);
+import kotlin.jvm.functions.Function1;
+
+public final class Sort implements Function1 {
+    public static final Function1 primary = new Sort((byte) 0);
+    public static final Function1 secondary = new Sort((byte) 1);
 
     public final byte kind;
 

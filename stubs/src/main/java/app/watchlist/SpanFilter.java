@@ -1,7 +1,10 @@
 // Stand-in for Kotlin lambdas merged into one class by kind: 0 keeps span-style items, 1 keeps the other annotation items, 2 is an empty rulers block.
 package app.watchlist;
 
-public final class SpanFilter implements MessageSink {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SpanFilter implements Function1 {
     public final byte kind;
 
     public SpanFilter(byte kind) {
@@ -17,7 +20,7 @@ public final class SpanFilter implements MessageSink {
                 return !(arg instanceof StyleSpec);
             default:
                 // A layout without rulers: nothing to provide.
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged holder: mutableStateOf, ProvideContentColor, and kotlinx's systemProp.
 package app.watchlist;
 
+import kotlin.jvm.functions.Function2;
+
 public final class States {
     private States() {
     }
@@ -11,7 +13,7 @@ public final class States {
     }
 
     /** ProvideContentColor(color, content): runs content with the content-colour local set to color. */
-    public static void show(long color, SuspendFunction content, UiComposer composer, int changed) {
+    public static void show(long color, Function2 content, UiComposer composer, int changed) {
         composer.startProvider(ContentColorLocal.LOCAL, Long.valueOf(color));
         content.invoke(composer, Integer.valueOf(changed & 0xe));
         composer.endProvider();

@@ -1,8 +1,10 @@
 // Stand-in for kotlin.text.StringsKt.appendElement: appends one joinToString element to a builder.
 package app.watchlist;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class StringUtils {
-    public static final void appendElement(Appendable out, Object element, MessageSink transform) {
+    public static final void appendElement(Appendable out, Object element, Function1 transform) {
         try {
             if (transform != null) {
                 out.append(String.valueOf(transform.invoke(element)));

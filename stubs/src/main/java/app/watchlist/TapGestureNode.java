@@ -1,10 +1,12 @@
 // Stand-in for a Compose modifier node that reports taps: onTap receives the tap position as a boxed Offset (PackedValues).
 package app.watchlist;
 
-public final class TapGestureNode extends UiNode {
-    public MessageSink onTap;
+import kotlin.jvm.functions.Function1;
 
-    public TapGestureNode(MessageSink onTap) {
+public final class TapGestureNode extends UiNode {
+    public Function1 onTap;
+
+    public TapGestureNode(Function1 onTap) {
         this.onTap = onTap;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose's androidx.compose.runtime.snapshots.Snapshot (its members under the first commit's names).
 package app.watchlist;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class Task {
     /** The snapshot id. */
     public final long id;
@@ -39,11 +41,11 @@ public abstract class Task {
     public abstract void start();
 
     /** The read observer, or null. */
-    public abstract MessageSink getContext();
+    public abstract Function1 getContext();
 
     /** The write observer, or null. */
-    public abstract MessageSink getParent();
+    public abstract Function1 getParent();
 
     /** Takes a nested snapshot with the read observer. */
-    public abstract Task withContext(MessageSink context);
+    public abstract Task withContext(Function1 context);
 }

@@ -3,6 +3,8 @@ package app.watchlist;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TextKeyInput {
     public final FieldState state;
     public TextValue value;
@@ -13,12 +15,12 @@ public final class TextKeyInput {
     public final UndoHistory editState;
     public final DeadKeyCombiner deadKeyCombiner;
     // Receives each new TextValue.
-    public final MessageSink onValueChange;
+    public final Function1 onValueChange;
     // Null when the field has no clipboard access.
     public final ClipboardSetter clipboard;
 
     public TextKeyInput(FieldState state, TextValue value, boolean editable, boolean singleLine, SelectionMemory memory,
-            OffsetMapping mapping, UndoHistory editState, DeadKeyCombiner deadKeyCombiner, MessageSink onValueChange,
+            OffsetMapping mapping, UndoHistory editState, DeadKeyCombiner deadKeyCombiner, Function1 onValueChange,
             ClipboardSetter clipboard) {
         this.state = state;
         this.value = value;

@@ -4,7 +4,10 @@ package app.watchlist;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TextSaverFunction implements MessageSink, SuspendFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TextSaverFunction implements Function1, Function2 {
     public static final byte SAVE_STYLE = 0;
     public static final byte RESTORE_STYLE = 1;
     public static final byte SAVE_RANGES = 2;
