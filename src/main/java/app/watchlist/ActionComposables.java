@@ -1,8 +1,7 @@
 package app.watchlist;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -21,19 +20,19 @@ public final class ActionComposables implements Function3 {
     }
 
     /**
-     * p0, p1 and p2 are cast to the types the selected kind expects, so a mismatched argument
-     * throws ClassCastException. A null p2 always throws NullPointerException. Kind 2 returns the
-     * measure result; every other kind returns Unit.INSTANCE.
+     * first, second and third are cast to the types the selected kind expects, so a mismatched
+     * argument throws ClassCastException. A null third always throws NullPointerException. Kind 2
+     * returns the measure result; every other kind returns Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0: {
-                // Kind 0 is the only slot whose output depends on p0, so it is the only one that
+                // Kind 0 is the only slot whose output depends on first, so it is the only one that
                 // fills in change bits for its input.
-                SwatchItem item = (SwatchItem) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                SwatchItem item = (SwatchItem) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 // Bits 2 and 4 record whether the item is known to be unchanged (2) or changed
                 // (4). When neither is set, the composer is asked. For example, block 0 with a
                 // changed item becomes 4, and with an equal item it becomes 2.
@@ -58,9 +57,9 @@ public final class ActionComposables implements Function3 {
             case 1: {
                 // Kind 1 builds its box node by hand instead of through BoxLayout.box, then puts
                 // the "Loading watchlist" indicator inside it.
-                SlotScope scope = (SlotScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                SlotScope scope = (SlotScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 // With no input change bits, only bits 1 and 16 decide. The test is false only
                 // when 16 is set and 1 is clear: block 16 may skip, while 17 or 0 composes. The
                 // same test guards every button slot below.
@@ -100,23 +99,23 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                MeasureContext measureScope = (MeasureContext) p0;
-                // Kind 2 is a measure step, not a slot. p1 is measured with the constraints in p2,
-                // and the layout takes exactly the child's size: a 120 by 40 child gives a 120 by
-                // 40 layout.
-                PlacedItem placed = ((MeasureTarget) p1).measure(((SizeConstraints) p2).value);
+                MeasureContext measureScope = (MeasureContext) first;
+                // Kind 2 is a measure step, not a slot. second is measured with the constraints in
+                // third, and the layout takes exactly the child's size: a 120 by 40 child gives a
+                // 120 by 40 layout.
+                PlacedItem placed = ((MeasureTarget) second).measure(((SizeConstraints) third).value);
                 int width = placed.width;
                 int height = placed.height;
                 SpanFilter lambda = new SpanFilter((byte) 2);
                 PlacementBlock placement = new PlacementBlock(placed, (byte) 0);
                 // No alignment lines are reported, and the placement block is built around the
                 // measured child. No composer is involved, so this kind has no skip path.
-                return measureScope.layout(width, height, EmptyCollections.map, lambda, placement);
+                return measureScope.layout(width, height, MapsKt.emptyMap(), lambda, placement);
             }
             case 3: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // Labels that pass a font weight use a different last argument from those that
                     // pass null (262078 against 262142). Keep that argument matched to the weight
@@ -128,9 +127,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Select", null, 0L, 0L, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 1572864, 0, 262078);
                 } else {
@@ -142,9 +141,9 @@ public final class ActionComposables implements Function3 {
             // kind 3 adds medium weight. Each is a separate kind, so editing one leaves the others
             // unchanged.
             case 5: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
                 } else {
@@ -153,9 +152,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // The icon is 18 units here and 16 in the "Add First Entry" slot. Both are
                     // followed by a 4-unit spacer before the label.
@@ -170,9 +169,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Reset Search & Filter", null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
                 } else {
@@ -181,9 +180,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     IconImage.Icon(MiscIcons.addIcon(), null, Sizing.size(BaseModifier.instance, 16), 0L, composer, 432, 8);
                     RulerDrawer.spacer(composer, Sizing.width(4));
@@ -194,9 +193,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Remove", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
                 } else {
@@ -205,9 +204,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
                 } else {
@@ -216,9 +215,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // Build the icon once and cache it.
                     VectorIcon icon = EpisodeIcons.exposureNeg1;
@@ -250,7 +249,7 @@ public final class ActionComposables implements Function3 {
                         path.close();
                         // All subpaths collected in the nodes list go in as one path with one
                         // fill.
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         EpisodeIcons.exposureNeg1 = icon;
                     }
@@ -267,9 +266,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                BoxContentScope scope = (BoxContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                BoxContentScope scope = (BoxContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // Kind 12 shows the "Processing storage action" indicator directly in the box
                     // scope, without building a node of its own as kind 1 does.
@@ -282,9 +281,9 @@ public final class ActionComposables implements Function3 {
             case 13: {
                 // Kind 13 is the "Clear Cache" button with an icon and strong weight. Kind 23 is a
                 // separate plain "Clear Cache" label, so changes here do not carry over to it.
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // Build the icon once and cache it.
                     VectorIcon icon = MiscIcons.cleaningServices;
@@ -334,7 +333,7 @@ public final class ActionComposables implements Function3 {
                         path.curveToRelative(1.65F, 0.0F, 3.0F, 1.35F, 3.0F, 3.0F);
                         path.verticalLineTo(21.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         MiscIcons.cleaningServices = icon;
                     }
@@ -347,9 +346,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Save PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
                 } else {
@@ -358,9 +357,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
                 } else {
@@ -369,9 +368,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Disable", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
                 } else {
@@ -380,9 +379,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
                 } else {
@@ -391,9 +390,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // Build the icon once and cache it.
                     VectorIcon icon = ActionIcons.deleteForever;
@@ -443,7 +442,7 @@ public final class ActionComposables implements Function3 {
                         path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
                         path.reflectiveCurveTo(18.55F, 4.0F, 18.0F, 4.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         ActionIcons.deleteForever = icon;
                     }
@@ -458,9 +457,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // Build the icon once and cache it.
                     VectorIcon icon = UiSupport.backupIcon;
@@ -492,7 +491,7 @@ public final class ActionComposables implements Function3 {
                         path.curveToRelative(0.31F, 0.31F, 0.09F, 0.85F, -0.35F, 0.85F);
                         path.horizontalLineTo(13.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         UiSupport.backupIcon = icon;
                     }
@@ -507,11 +506,11 @@ public final class ActionComposables implements Function3 {
             // Kinds 20 and 23 to 28 run in the private methods below; the switch only forwards the
             // arguments.
             case 20:
-                return scan(p0, p1, p2);
+                return scan(first, second, third);
             case 21: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     // "Lock Now" takes the single-line argument set (1, 27648, 237502), while
                     // "Disable App Lock" uses the plain set.
@@ -522,9 +521,9 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Disable App Lock", null, 0L, 0L, FontWeights.strong, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864 | 6, 0, 262078);
                 } else {
@@ -533,22 +532,22 @@ public final class ActionComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 23:
-                return clearCache(p0, p1, p2);
+                return clearCache(first, second, third);
             case 24:
-                return cancelDialog(p0, p1, p2);
+                return cancelDialog(first, second, third);
             case 25:
-                return clearAll(p0, p1, p2);
+                return clearAll(first, second, third);
             case 26:
-                return cancelPrompt(p0, p1, p2);
+                return cancelPrompt(first, second, third);
             case 27:
-                return restore(p0, p1, p2);
+                return restore(first, second, third);
             case 28:
-                return cancelOperation(p0, p1, p2);
+                return cancelOperation(first, second, third);
             // The default case covers every kind outside 0 to 28, not just 29.
             default: {
-                ButtonContentScope scope = (ButtonContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int block = ((Integer) p2).intValue();
+                ButtonContentScope scope = (ButtonContentScope) first;
+                UiComposer composer = (UiComposer) second;
+                int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
                     ActionButton.label("Delete", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
                 } else {
@@ -563,10 +562,10 @@ public final class ActionComposables implements Function3 {
      * Body for kind 25: a plain "Clear All" label, with the same skip rule as the other button
      * slots.
      */
-    private final Object clearAll(Object p0, Object p1, Object p2) {
-        ButtonContentScope scope = (ButtonContentScope) p0;
-        UiComposer composer = (UiComposer) p1;
-        int block = ((Integer) p2).intValue();
+    private final Object clearAll(Object first, Object second, Object third) {
+        ButtonContentScope scope = (ButtonContentScope) first;
+        UiComposer composer = (UiComposer) second;
+        int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
             ActionButton.label("Clear All", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
         } else {
@@ -578,10 +577,10 @@ public final class ActionComposables implements Function3 {
     /**
      * Body for kind 20: a cached refresh icon, a 6-unit spacer and a strong-weight "Scan" label.
      */
-    private final Object scan(Object p0, Object p1, Object p2) {
-        ButtonContentScope scope = (ButtonContentScope) p0;
-        UiComposer composer = (UiComposer) p1;
-        int block = ((Integer) p2).intValue();
+    private final Object scan(Object first, Object second, Object third) {
+        ButtonContentScope scope = (ButtonContentScope) first;
+        UiComposer composer = (UiComposer) second;
+        int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
             // Build the icon once and cache it.
             VectorIcon icon = ActionIcons.refresh;
@@ -608,7 +607,7 @@ public final class ActionComposables implements Function3 {
                 path.curveToRelative(0.0F, -0.89F, -1.08F, -1.34F, -1.71F, -0.71F);
                 path.lineToRelative(-0.64F, 0.65F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                ImageVectorBuilder.addPath(builder, path.nodes, fill);
                 icon = builder.build();
                 ActionIcons.refresh = icon;
             }
@@ -624,10 +623,10 @@ public final class ActionComposables implements Function3 {
     /**
      * Body for kind 23: a plain "Clear Cache" label with no icon, unlike kind 13.
      */
-    private final Object clearCache(Object p0, Object p1, Object p2) {
-        ButtonContentScope scope = (ButtonContentScope) p0;
-        UiComposer composer = (UiComposer) p1;
-        int block = ((Integer) p2).intValue();
+    private final Object clearCache(Object first, Object second, Object third) {
+        ButtonContentScope scope = (ButtonContentScope) first;
+        UiComposer composer = (UiComposer) second;
+        int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
             ActionButton.label("Clear Cache", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
         } else {
@@ -639,10 +638,10 @@ public final class ActionComposables implements Function3 {
     /**
      * Body for kind 24: a plain "Cancel" label.
      */
-    private final Object cancelDialog(Object p0, Object p1, Object p2) {
-        ButtonContentScope scope = (ButtonContentScope) p0;
-        UiComposer composer = (UiComposer) p1;
-        int block = ((Integer) p2).intValue();
+    private final Object cancelDialog(Object first, Object second, Object third) {
+        ButtonContentScope scope = (ButtonContentScope) first;
+        UiComposer composer = (UiComposer) second;
+        int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
             ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
         } else {
@@ -654,10 +653,10 @@ public final class ActionComposables implements Function3 {
     /**
      * Body for kind 26: a plain "Cancel" label.
      */
-    private final Object cancelPrompt(Object p0, Object p1, Object p2) {
-        ButtonContentScope scope = (ButtonContentScope) p0;
-        UiComposer composer = (UiComposer) p1;
-        int block = ((Integer) p2).intValue();
+    private final Object cancelPrompt(Object first, Object second, Object third) {
+        ButtonContentScope scope = (ButtonContentScope) first;
+        UiComposer composer = (UiComposer) second;
+        int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
             ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
         } else {
@@ -669,10 +668,10 @@ public final class ActionComposables implements Function3 {
     /**
      * Body for kind 27: a plain "Restore" label.
      */
-    private final Object restore(Object p0, Object p1, Object p2) {
-        ButtonContentScope scope = (ButtonContentScope) p0;
-        UiComposer composer = (UiComposer) p1;
-        int block = ((Integer) p2).intValue();
+    private final Object restore(Object first, Object second, Object third) {
+        ButtonContentScope scope = (ButtonContentScope) first;
+        UiComposer composer = (UiComposer) second;
+        int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
             ActionButton.label("Restore", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
         } else {
@@ -684,10 +683,10 @@ public final class ActionComposables implements Function3 {
     /**
      * Body for kind 28: a plain "Cancel" label.
      */
-    private final Object cancelOperation(Object p0, Object p1, Object p2) {
-        ButtonContentScope scope = (ButtonContentScope) p0;
-        UiComposer composer = (UiComposer) p1;
-        int block = ((Integer) p2).intValue();
+    private final Object cancelOperation(Object first, Object second, Object third) {
+        ButtonContentScope scope = (ButtonContentScope) first;
+        UiComposer composer = (UiComposer) second;
+        int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
             ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
         } else {

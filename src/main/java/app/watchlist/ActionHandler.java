@@ -12,9 +12,13 @@ import java.util.Collections;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * One function reference whose behaviour is chosen by opcode; receiver and arg are cast to the
@@ -160,7 +164,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Functi
 					WatchlistViewModel tracker = (WatchlistViewModel) receiver;
 					// The query is cut to 120 characters, and the previous search is cancelled so
 					// only the latest one runs.
-					String query = Strings.take(text, 120);
+					String query = StringsKt.take(text, 120);
 					MutableValue current = tracker.query;
 					current.updateState(null, query);
 					WorkJob job = tracker.searchJob;
@@ -189,7 +193,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Functi
 						try {
 							MathUtils.writeText(stream, json, charset);
 						} catch (Throwable e) {
-							CloseableUtils.closeFinally(stream, e);
+							CloseableKt.closeFinally(stream, e);
 							throw e;
 						}
 						stream.close();
@@ -198,7 +202,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Functi
 							try {
 								MathUtils.writeText(direct, json, charset);
 							} catch (Throwable e) {
-								CloseableUtils.closeFinally(direct, e);
+								CloseableKt.closeFinally(direct, e);
 								throw e;
 							}
 							direct.close();
@@ -217,7 +221,7 @@ public final class ActionHandler extends FunctionReferenceBase implements Functi
 					// Ceiling division: 25 items with pageSize 10 gives 3 pages, so target is
 					// clamped to 0..2. With 0 items the range is 0..0.
 					int pages = (total + pageSize - 1) / pageSize;
-					int target = MathUtils.clamp(requested, 0, (pages < 1 ? 1 : pages) - 1);
+					int target = RangesKt.coerceIn(requested, 0, (pages < 1 ? 1 : pages) - 1);
 					if (target != ((Number) page.getValue()).intValue()) {
 						page.updateState(null, target);
 						tracker.refresh();

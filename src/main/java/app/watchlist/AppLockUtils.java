@@ -18,6 +18,9 @@ import javax.crypto.spec.PBEKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+
 /**
  * The app-lock config, a JSON file in the app's files: the PIN as a salted PBKDF2 hash ("pinHash",
  * "salt") and the "biometric" flag. No file means no lock.
@@ -41,7 +44,7 @@ public final class AppLockUtils {
             try {
                 bytes = stream.readAllBytes();
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
             stream.close();
@@ -60,7 +63,7 @@ public final class AppLockUtils {
         try {
             MathUtils.writeText(stream, config.toString(), Charsets.UTF_8);
         } catch (Throwable e) {
-            CloseableUtils.closeFinally(stream, e);
+            CloseableKt.closeFinally(stream, e);
             throw e;
         }
         stream.close();

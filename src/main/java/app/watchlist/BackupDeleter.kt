@@ -130,7 +130,7 @@ class BackupDeleter : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(result)
                     // A blank name skips the 140 ms wait and resets at once.
-                    if (!Texts.isBlank(name)) {
+                    if (!name.isBlank()) {
                         started = true
                         if (CoroutineBuilders.delay(140L, this) === suspended) {
                             return suspended

@@ -19,40 +19,43 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
- * $id picks the job. 0 deletes the file a URI string names and returns whether it was removed. 1
+ * id picks the job. 0 deletes the file a URI string names and returns whether it was removed. 1
  * reads and validates a backup into entries inside a Result. 2 launches two ItemsJob coroutines.
  * The types of the two captured fields depend on the id.
  */
 public final class BackupImporter extends SuspendLambda implements Function2 {
-    public final byte $id;
-    public final Object $target;
-    public final Object $source;
+    public final byte id;
+    public final Object target;
+    public final Object source;
     public Object scope;
 
     public BackupImporter(Object source, Object target, Continuation continuation, byte id) {
         super(2, continuation);
-        this.$id = id;
-        this.$source = source;
-        this.$target = target;
+        this.id = id;
+        this.source = source;
+        this.target = target;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
-                BackupImporter deleteTask = new BackupImporter((String) this.$source, (Context) this.$target, continuation, (byte) 0);
+                BackupImporter deleteTask = new BackupImporter((String) this.source, (Context) this.target, continuation, (byte) 0);
                 deleteTask.scope = scope;
                 return deleteTask;
             case 1:
-                BackupImporter readTask = new BackupImporter((String) this.$source, (Context) this.$target, continuation, (byte) 1);
+                BackupImporter readTask = new BackupImporter((String) this.source, (Context) this.target, continuation, (byte) 1);
                 readTask.scope = scope;
                 return readTask;
             default:
-                BackupImporter launchTask = new BackupImporter((WatchlistItems) this.$source, (ProgressSink) this.$target, continuation, (byte) 2);
+                BackupImporter launchTask = new BackupImporter((WatchlistItems) this.source, (ProgressSink) this.target, continuation, (byte) 2);
                 launchTask.scope = scope;
                 return launchTask;
         }
@@ -66,12 +69,12 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object resumed) {
         try {
-            switch (this.$id) {
+            switch (this.id) {
                 case 0: {
                     // A failure delivered on resume is rethrown before any work starts.
                     Results.throwOnFailure(resumed);
-                    final String uriString = (String) this.$source;
-                    final Context context = (Context) this.$target;
+                    final String uriString = (String) this.source;
+                    final Context context = (Context) this.target;
                     Object deleted;
                     try {
                         Uri uri = Uri.parse(uriString);
@@ -101,7 +104,7 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
                 }
                 case 1: {
                     Results.throwOnFailure(resumed);
-                    final String uriString = (String) this.$source;
+                    final String uriString = (String) this.source;
                     Object parsedUri;
                     try {
                         parsedUri = Uri.parse(uriString);
@@ -118,7 +121,7 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
                     if (uri == null) {
                         result = new Result(new Failure(new IllegalArgumentException("Invalid backup file reference.")));
                     } else {
-                        final Context context = (Context) this.$target;
+                        final Context context = (Context) this.target;
                         Object contents;
                         read:
                         {
@@ -168,7 +171,7 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
                                     throw readError;
                                 } catch (Throwable thrown) {
                                     try {
-                                        CloseableUtils.closeFinally(inputStream, readError);
+                                        CloseableKt.closeFinally(inputStream, readError);
                                         throw thrown;
                                     } catch (Throwable e) {
                                         contents = new Failure(e);
@@ -194,7 +197,7 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
                             Object parsed;
                             parse:
                             {
-                                if (Texts.isBlank(json)) {
+                                if (StringsKt.isBlank(json)) {
                                     parsed = new Failure(new IllegalArgumentException("Backup file is empty."));
                                 } else if (json.getBytes(charset).length > 5242880) {
                                     parsed = new Failure(new IllegalArgumentException("Backup file exceeds the 5 MB safety limit."));
@@ -216,7 +219,7 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
                                         // Only version 2 is accepted. A missing version reads as
                                         // -1 and is reported as "(-1)".
                                         int version = root.optInt("version", -1);
-                                        if (version != 2) {
+                                        if (version != BackupFormat.VERSION) {
                                             parsed = new Failure(new IllegalArgumentException(StringUtil.concat("Unsupported backup version (", version, ").")));
                                         } else {
                                             JSONObject payload = root.optJSONObject("payload");
@@ -225,7 +228,7 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
                                             } else {
                                                 // Trimmed and lowercased first, so uppercase hex or
                                                 // surrounding spaces in the file still pass.
-                                                String checksum = Texts.trim(root.optString("checksum", "")).toString().toLowerCase(Locale.US);
+                                                String checksum = StringsKt.trim(root.optString("checksum", "")).toString().toLowerCase(Locale.US);
                                                 checksumCheck:
                                                 {
                                                     // The checksum must be 64 lowercase hex characters.
@@ -311,15 +314,15 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
                                                                     // episodes (150 becomes 99); other types use 1.
                                                                     // Pending episodes are clamped to 0..9999 and forced
                                                                     // to 0 when completed.
-                                                                    int season = mediaType.hasEpisodes() ? MathUtils.clamp(item.optInt("season", 1), 1, 99) : 1;
-                                                                    int pendingEpisodes = mediaType.hasEpisodes() && !completed ? MathUtils.clamp(item.optInt("pendingEpisodes", 0), 0, 9999) : 0;
+                                                                    int season = mediaType.hasEpisodes() ? RangesKt.coerceIn(item.optInt("season", 1), 1, 99) : 1;
+                                                                    int pendingEpisodes = mediaType.hasEpisodes() && !completed ? RangesKt.coerceIn(item.optInt("pendingEpisodes", 0), 0, 9999) : 0;
                                                                     long optCreatedAt = item.optLong("createdAt", now);
                                                                     // 86400000 ms is 24 hours. Timestamps are clamped to
                                                                     // [0, now + 1 day], so -5 becomes 0, and updatedAt
                                                                     // defaults to the clamped createdAt.
                                                                     long latest = now + 86400000L;
-                                                                    long createdAt = Ranges.clampLong(optCreatedAt, 0L, latest);
-                                                                    long updatedAt = Ranges.clampLong(item.optLong("updatedAt", createdAt), 0L, latest);
+                                                                    long createdAt = RangesKt.coerceIn(optCreatedAt, 0L, latest);
+                                                                    long updatedAt = RangesKt.coerceIn(item.optLong("updatedAt", createdAt), 0L, latest);
                                                                     // Every imported entry gets id 0.
                                                                     list.add(new TrackedShow(0L, title, mediaType, platform, watchDate, completed, season, pendingEpisodes, createdAt, updatedAt));
                                                                 }
@@ -346,8 +349,8 @@ public final class BackupImporter extends SuspendLambda implements Function2 {
                 default: {
                     Results.throwOnFailure(resumed);
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    WatchlistItems watchlistItems = (WatchlistItems) this.$source;
-                    final ProgressSink progressSink = (ProgressSink) this.$target;
+                    WatchlistItems watchlistItems = (WatchlistItems) this.source;
+                    final ProgressSink progressSink = (ProgressSink) this.target;
                     // Both jobs start in the same scope, but only the second job's handle is
                     // returned.
                     CoroutineBuilders.launch(scope, null, new ItemsJob(watchlistItems, progressSink, null, (byte) 1), 1);

@@ -66,7 +66,7 @@ public final class CalendarMonthContent implements Function2 {
             // Rebuild the grid content only when one of its inputs changed.
             boolean changed = composer.changed(range) | composer.changed(cal) | composer.changedInt(startIndex) | composer.changedInt(emptyCount)
                     | composer.changedInstance(onDayClick) | composer.changedInstance(config) | composer.changedInstance(colors);
-            // SlotMarkers.EMPTY means nothing is remembered yet, so the items are built on the
+            // ComposerDefaults.Empty means nothing is remembered yet, so the items are built on the
             // first pass even if no input changed.
             Object delegate = composer.rememberedValue();
             if (changed || delegate == ComposerDefaults.Empty) {

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.santhoshveer.watchlist.R;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ComposeViewSetup {
     /**
      * -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both dimensions.
@@ -21,7 +23,7 @@ public abstract class ComposeViewSetup {
             synchronized (Registry.LOCK) {
                 // The handler list is swapped under the lock, so a reader sees either the old list
                 // or the new one.
-                Registry.handlers = CollectionHelpers.plus(Registry.handlers, channelForwarder);
+                Registry.handlers = CollectionsKt.plus(Registry.handlers, channelForwarder);
             }
             Registry.start();
         }

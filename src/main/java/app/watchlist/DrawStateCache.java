@@ -10,7 +10,6 @@ public final class DrawStateCache {
     public float[] lastValues;
 
     public DrawStateCache() {
-        PathPool defaultPool = PoolDefaults.EMPTY;
         this.pool = new PathPool();
     }
 

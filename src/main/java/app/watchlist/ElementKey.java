@@ -3,7 +3,7 @@ package app.watchlist;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Node element keyed by one CompletionFn; equality and hash follow that key.
+ * Node element keyed by one completion function; equality and hash follow that key.
  */
 final class ElementKey extends NodeElement {
     public final Function1 key;
@@ -13,7 +13,7 @@ final class ElementKey extends NodeElement {
     }
 
     /**
-     * Equal only when both hold the very same CompletionFn instance, compared by reference.
+     * Equal only when both hold the very same completion function, compared by reference.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -23,17 +23,14 @@ final class ElementKey extends NodeElement {
         if (!(obj instanceof ElementKey)) {
             return false;
         }
-        Function1 completionFn = ((ElementKey) obj).key;
-        Function1 completionFn2 = this.key;
-        return completionFn2 == completionFn;
+        return this.key == ((ElementKey) obj).key;
     }
 
     @Override
     public final UiNode createNode() {
-        CompletionNode Node = new CompletionNode();
-        Function1 key = this.key;
-        Node.completionFn = key;
-        return Node;
+        CompletionNode node = new CompletionNode();
+        node.completionFn = this.key;
+        return node;
     }
 
     /**
@@ -42,9 +39,7 @@ final class ElementKey extends NodeElement {
      */
     @Override
     public final void updateNode(UiNode uiNode) {
-        Function1 key = this.key;
-        CompletionNode Node = (CompletionNode) uiNode;
-        Node.completionFn = key;
+        ((CompletionNode) uiNode).completionFn = this.key;
     }
 
     @Override

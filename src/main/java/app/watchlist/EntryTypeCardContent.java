@@ -2,6 +2,7 @@ package app.watchlist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Body of the form's first card (a Surface): the entry's kind, its title and date summary, and the
@@ -59,9 +60,9 @@ public final class EntryTypeCardContent implements Function2 {
             IconImage.Icon(this.kindIcon, kind.label, Sizing.size(BaseModifier.instance, 24.0F), this.kindAccent, composer, 432, 0);
             composer.endNode(true);
             WatchlistUi.startLayout(true, 2.0F, new WeightModifier(1.0F, true), composer);
-            String title = Texts.trim((String) this.titleState.getValue()).toString();
+            String title = StringsKt.trim((String) this.titleState.getValue()).toString();
             WatchlistUi.text(title.isEmpty() ? "Untitled entry" : title, null, this.colors.onSurface, FontWeights.strong, type.title, composer);
-            String platform = Texts.trim((String) this.platformState.getValue()).toString();
+            String platform = StringsKt.trim((String) this.platformState.getValue()).toString();
             String summary = kind.label + " \u00b7 " + (platform.isEmpty() ? "No OTT yet" : platform) + " \u00b7 " + this.dateLabel;
             if (this.isSeries) {
                 summary += " \u00b7 Season " + this.seasonState.getValue() + (completed ? "" : ", " + this.episodesState.getValue() + " pending");

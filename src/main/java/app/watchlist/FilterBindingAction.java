@@ -34,7 +34,7 @@ public final class FilterBindingAction implements Function2 {
     public final Object invoke(Object scope, Object changed) {
         UiComposer composer = (UiComposer) scope;
         ((Number) changed).intValue();
-        // The flags passed on always come from ChangeFlags.update(49), whatever the incoming
+        // The flags passed on always come from BaseState.changedFlags(49), whatever the incoming
         // changed value is.
         int updatedFlags = BaseState.changedFlags(49);
         WatchlistViews.filterBinding(text, enabled, listener, checked, selected, expanded, label, state, composer, updatedFlags);

@@ -66,15 +66,15 @@ public final class MapEntryIterator implements Iterator<Object>, Map.Entry<Objec
             Errors.fail("This container does not support retaining Map.Entry objects");
             return 0;
         }
-        Object objM = this.map.keyAt(this.index);
-        int iHashCode = 0;
-        int iHashCode2 = objM == null ? 0 : objM.hashCode();
-        Object objK = this.map.valueAt(this.index);
-        if (objK != null) {
-            iHashCode = objK.hashCode();
+        Object key = this.map.keyAt(this.index);
+        int valueHash = 0;
+        int keyHash = key == null ? 0 : key.hashCode();
+        Object value = this.map.valueAt(this.index);
+        if (value != null) {
+            valueHash = value.hashCode();
         }
         // Key hash XOR value hash, with null counted as 0, as Map.Entry requires.
-        return iHashCode ^ iHashCode2;
+        return valueHash ^ keyHash;
     }
 
     @Override

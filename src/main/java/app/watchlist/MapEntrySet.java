@@ -3,11 +3,13 @@ package app.watchlist;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.AbstractMutableSet;
+
 /**
  * kind 0 is the entry view of map, any other kind is the key view. Both write through to map and
  * reject add.
  */
-public final class MapEntrySet extends BaseMutableSet {
+public final class MapEntrySet extends AbstractMutableSet {
 	public final byte kind;
 	public final HashMapBuilder map;
 

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each $id selects a different mapping inside invoke, so one class serves many small functions and
+ * Each id selects a different mapping inside invoke, so one class serves many small functions and
  * every instance does exactly one of them.
  */
 public final class MappingFunction implements Function1 {
-    public final byte $id;
+    public final byte id;
 
     public MappingFunction(byte id) {
-        this.$id = id;
+        this.id = id;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MappingFunction implements Function1 {
         StyleSpec style = null;
         String text = null;
         Unit unit = Unit.INSTANCE;
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 ScopeProperties.assign((Scope) value, 0);
                 return unit;

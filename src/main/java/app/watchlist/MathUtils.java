@@ -5,19 +5,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import kotlin.io.CloseableKt;
+
 /**
- * Merged holder: int clamping and whole-file writes.
+ * Merged holder: whole-file writes and a measure request.
  */
 public final class MathUtils {
     private MathUtils() {
-    }
-
-    /** value kept within min..max; an empty range (max < min) throws, as kotlin's coerceIn does. */
-    public static int clamp(int value, int min, int max) {
-        if (max < min) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
-        }
-        return value < min ? min : value > max ? max : value;
     }
 
     /** Writes the text's bytes in the charset; the caller closes the stream. */
@@ -36,7 +30,7 @@ public final class MathUtils {
         try {
             stream.write(bytes);
         } catch (Throwable e) {
-            CloseableUtils.closeFinally(stream, e);
+            CloseableKt.closeFinally(stream, e);
             throw e;
         }
         stream.close();

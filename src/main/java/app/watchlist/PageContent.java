@@ -1,14 +1,12 @@
 package app.watchlist;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of eleven pieces of content chosen by id. Ids 0 to 2 wrap pages 5, 4 and 3 in a
  * rounded card, ids 3 to 5 build those pages, and 6 to 9 plus any other id draw a single section
- * label. Every branch returns UnitValue.INSTANCE.
+ * label. Every branch returns Unit.INSTANCE.
  */
 public final class PageContent implements Function3 {
     // Selects which onboarding page or settings header this lambda renders.
@@ -311,9 +309,7 @@ public final class PageContent implements Function3 {
                             path.verticalLineToRelative(-4.0f);
                             path.curveTo(11.0f, 11.45f, 11.45f, 11.0f, 12.0f, 11.0f);
                             path.close();
-                            // The cast relies on path.nodes being an ArrayList; any other list
-                            // type would throw ClassCastException.
-                            ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                            ImageVectorBuilder.addPath(builder, path.nodes, brush);
                             privacyTipIcon = builder.build();
                             AppSupport.privacyTipIcon = privacyTipIcon;
                         }
@@ -377,7 +373,7 @@ public final class PageContent implements Function3 {
                             path.lineToRelative(-4.24f, 4.24f);
                             path.curveTo(11.26f, 15.22f, 10.62f, 15.22f, 10.23f, 14.83f);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                            ImageVectorBuilder.addPath(builder, path.nodes, brush);
                             gppGoodIcon = builder.build();
                             ShieldIcons.gppGoodIcon = gppGoodIcon;
                         }

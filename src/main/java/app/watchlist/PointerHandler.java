@@ -26,8 +26,8 @@ public final class PointerHandler implements PointerInputEventHandler {
                 // the result is always Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
-                Object result2 = Coroutines.coroutineScope(new SyncRunner(awaitPointerEventScope, this.pointerInputNode, null, (byte) 1), continuation);
-                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
+                Object outcome = Coroutines.coroutineScope(new SyncRunner(awaitPointerEventScope, this.pointerInputNode, null, (byte) 1), continuation);
+                return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package app.watchlist;
 
 import java.io.Serializable;
 
+import kotlin.text.StringsKt;
+
 /**
  * Four ruler segments in one of two forms. Kind 0 combines an array of RectRulers, and kind 1 is
  * named only by its reason string and has null segment sources.
@@ -100,7 +102,7 @@ public final class RectRulers {
                     if (++count > 1) {
                         builder.append(", ");
                     }
-                    StringUtils.appendElement(builder, item, null);
+                    StringsKt.appendElement(builder, item, null);
                 }
                 builder.append(")");
                 return builder.toString();

@@ -5,8 +5,10 @@ import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.function.Consumer;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ScrollCaptureHelper {
@@ -17,7 +19,7 @@ public final class ScrollCaptureHelper {
         // method reference.
         final Buffer rects = new Buffer(new Entry[16]);
         Traversal.visit(node.rootNode(), 0, new Listener(1, rects, Buffer.class, "add", "add(Ljava/lang/Object;)Z", 8));
-        SelectorComparator comparator = new SelectorComparator(new Function1[]{Sort.primary, Sort.secondary}, (byte) 0);
+        Comparator comparator = ComparisonsKt.compareBy(new Function1[]{Sort.primary, Sort.secondary});
         Object[] elements = rects.content;
         int n = rects.size;
         // Only the first n slots are sorted, because content can hold unused slots past size.

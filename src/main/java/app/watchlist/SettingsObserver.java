@@ -18,7 +18,7 @@ public final class SettingsObserver extends ContentObserver {
     }
 
     /**
-     * Any change, whatever the uri or self-change flag, sends the same UnitValue through listener.
+     * Any change, whatever the uri or self-change flag, sends the same Unit through listener.
      */
     @Override // android.database.ContentObserver
     public final void onChange(boolean selfChange, Uri uri) {

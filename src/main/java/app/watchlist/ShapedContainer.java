@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of a SlotRow.draw call so it can be replayed. arg2 is ignored, and the
+ * Holds every argument of a SlotRow.draw call so it can be replayed. changedArg is ignored, and the
  * change flags come from BaseState.changedFlags(7).
  */
 public final class ShapedContainer implements Function2 {
@@ -35,8 +35,8 @@ public final class ShapedContainer implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object arg1, Object arg2) {
-      UiComposer composer = (UiComposer)arg1;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
       int changed = BaseState.changedFlags(7);
       SlotRow.draw(this.start, this.modifier, this.center, this.end, this.shape, this.containerColor, this.contentColor, this.borderColor, this.borderWidth, this.elevation, composer, changed);
       return Unit.INSTANCE;

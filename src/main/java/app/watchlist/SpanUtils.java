@@ -3,6 +3,8 @@ package app.watchlist;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class SpanUtils {
 
     public static final AnnotatedText EMPTY = new AnnotatedText("");
@@ -47,8 +49,8 @@ public abstract class SpanUtils {
                     String spanText = entry.text;
                     SpanTag tag = (SpanTag) entry.tag;
                     // Clamp the span into [start, end] and shift it to the slice's origin.
-                    int newStart = MathUtils.clamp(entry.start, start, end) - start;
-                    int newEnd = MathUtils.clamp(spanEnd, start, end) - start;
+                    int newStart = RangesKt.coerceIn(entry.start, start, end) - start;
+                    int newEnd = RangesKt.coerceIn(spanEnd, start, end) - start;
                     result.add(new SpanEntry(newStart, newEnd, tag, spanText));
                 }
             }

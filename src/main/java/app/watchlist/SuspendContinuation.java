@@ -1,8 +1,8 @@
 package app.watchlist;
 
 public final class SuspendContinuation extends ResumableContinuation {
-    public PendingResult L$1;
-    public PendingSource L$0;
+    public PendingResult waiter;
+    public PendingSource source;
     public Object result;
     public int label;
 

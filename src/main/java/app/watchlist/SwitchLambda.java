@@ -22,7 +22,7 @@ public final class SwitchLambda implements Function2 {
 	}
 
 	@Override
-	public final Object invoke(Object arg1, Object arg2) {
+	public final Object invoke(Object composerArg, Object changedArg) {
 		byte kind = this.kind;
 		BaseModifier modifier = BaseModifier.instance;
 		long value = this.value;
@@ -31,8 +31,8 @@ public final class SwitchLambda implements Function2 {
 		switch(kind) {
 			case 0: {
 				ObservedState state = (MutableState)captured;
-				UiComposer composer = (UiComposer)arg1;
-				int changed = (Integer)arg2;
+				UiComposer composer = (UiComposer)composerArg;
+				int changed = (Integer)changedArg;
 				// When shouldRun refuses, the remaining content is skipped and the earlier output
 				// is reused.
 				if(composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
@@ -48,11 +48,11 @@ public final class SwitchLambda implements Function2 {
 			}
 			case 1: {
 				LayoutModifier base = (LayoutModifier)captured;
-				UiComposer composer = (UiComposer)arg1;
-				int changed = (Integer)arg2;
+				UiComposer composer = (UiComposer)composerArg;
+				int changed = (Integer)changedArg;
 				if(composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-					// A box sized from value, unless value is the 9205357640488583168L sentinel.
-					if(value != 9205357640488583168L) {
+					// A box sized from value, unless value is PackedValues.UNSPECIFIED.
+					if(value != PackedValues.UNSPECIFIED) {
 						// The two branches use different group keys, so the composer never reuses
 						// one branch's slots for the other.
 						composer.startGroup(-1244013944);
@@ -93,8 +93,8 @@ public final class SwitchLambda implements Function2 {
 			}
 			case 2: {
 				TrackedShow show = (TrackedShow)captured;
-				UiComposer composer = (UiComposer)arg1;
-				int changed = ((Integer)arg2).intValue();
+				UiComposer composer = (UiComposer)composerArg;
+				int changed = ((Integer)changedArg).intValue();
 				if(composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
 					String label;
 					if(show.completed) {
@@ -114,7 +114,7 @@ public final class SwitchLambda implements Function2 {
 			}
 			default: {
 				ComposableBlock block = (ComposableBlock)captured;
-				UiComposer composer = (UiComposer)arg1;
+				UiComposer composer = (UiComposer)composerArg;
 				States.show(value, block, composer, BaseState.changedFlags(1));
 				return unit;
 			}

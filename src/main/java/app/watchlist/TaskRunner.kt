@@ -258,7 +258,7 @@ class TaskRunner : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     var selected: AnnotatedText? = null
                     // Removes the selected text from the field and keeps it for the clipboard.
-                    if (!Strings.isBlank(manager!!.currentValue().selection) &&
+                    if (!TextRanges.collapsed(manager!!.currentValue().selection) &&
                         manager.isEditable() &&
                         manager.transformation !is HiddenTransformation
                     ) {

@@ -21,7 +21,6 @@ public abstract class UnhandledKeyEvents {
     // Below API 28 unhandled key events are tracked manually through view tags.
     public static boolean dispatchUnhandledKey(View view, KeyEvent keyEvent) {
         if (Build.VERSION.SDK_INT < 28) {
-            ArrayList trackedViews = KeyEventTracker.trackedViews;
             // The tracker lives in a view tag and is created on first use, once per view.
             KeyEventTracker tracker = (KeyEventTracker) view.getTag(R.id.tag_unhandled_key_event_manager);
             Reference viewRef = null;

@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -166,7 +167,7 @@ public final class WatchlistBackupJob extends SuspendLambda implements Function2
                         stream.write(bytes);
                         stream.flush();
                      } catch (Throwable writeError) {
-                        CloseableUtils.closeFinally(stream, writeError);
+                        CloseableKt.closeFinally(stream, writeError);
                         throw writeError;
                      }
                      stream.close();

@@ -110,8 +110,8 @@ public final class WatchlistDialogLambda implements Function2 {
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Built only on the first render of this case and stored in a static field.
                     // Later renders reuse it while the field is non-null.
-                    VectorIcon imageVector = CachedIcons.liveTvIcon;
-                    if (imageVector == null) {
+                    VectorIcon liveTvIcon = CachedIcons.liveTvIcon;
+                    if (liveTvIcon == null) {
                         // Path coordinates below are in the 24 by 24 viewport set by the four size
                         // arguments.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.LiveTv", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -144,13 +144,13 @@ public final class WatchlistDialogLambda implements Function2 {
                         path.verticalLineToRelative(8.0f);
                         path.lineToRelative(7.0f, -4.0f);
                         path.close();
-                        // The command list is handed over only after the last g(), so all three
+                        // The command list is handed over only after the last close(), so all three
                         // subpaths are included.
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
-                        imageVector = builder.build();
-                        CachedIcons.liveTvIcon = imageVector;
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                        liveTvIcon = builder.build();
+                        CachedIcons.liveTvIcon = liveTvIcon;
                     }
-                    IconImage.Icon(imageVector, null, null, 0, composer, 48, 12);
+                    IconImage.Icon(liveTvIcon, null, null, 0, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -168,25 +168,25 @@ public final class WatchlistDialogLambda implements Function2 {
                 composer = (UiComposer) first;
                 changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon imageVector2 = UiUtils.checkIcon;
-                    if (imageVector2 == null) {
-                        ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        SolidFill brush2 = new SolidFill(ColorValues.iconColor);
-                        // This icon builds its command list directly instead of through s5.
+                    VectorIcon checkIcon = UiUtils.checkIcon;
+                    if (checkIcon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidFill brush = new SolidFill(ColorValues.iconColor);
+                        // This icon builds its command list directly instead of through an IconPath.
                         // Capacity 32 only reserves room for the seven commands added.
-                        ArrayList path2 = new ArrayList(32);
-                        path2.add(new MoveTo(9.0f, 16.17f));
-                        path2.add(new LineTo(4.83f, 12.0f));
-                        path2.add(new RelativeLineTo(-1.42f, 1.41f));
-                        path2.add(new LineTo(9.0f, 19.0f));
-                        path2.add(new LineTo(21.0f, 7.0f));
-                        path2.add(new RelativeLineTo(-1.41f, -1.41f));
-                        path2.add(ClosePath.INSTANCE);
-                        ImageVectorBuilder.addPath(builder2, path2, brush2);
-                        imageVector2 = builder2.build();
-                        UiUtils.checkIcon = imageVector2;
+                        ArrayList path = new ArrayList(32);
+                        path.add(new MoveTo(9.0f, 16.17f));
+                        path.add(new LineTo(4.83f, 12.0f));
+                        path.add(new RelativeLineTo(-1.42f, 1.41f));
+                        path.add(new LineTo(9.0f, 19.0f));
+                        path.add(new LineTo(21.0f, 7.0f));
+                        path.add(new RelativeLineTo(-1.41f, -1.41f));
+                        path.add(ClosePath.INSTANCE);
+                        ImageVectorBuilder.addPath(builder, path, brush);
+                        checkIcon = builder.build();
+                        UiUtils.checkIcon = checkIcon;
                     }
-                    IconImage.Icon(imageVector2, null, Padding.padding(BaseModifier.instance, 16), 0, composer, 432, 8);
+                    IconImage.Icon(checkIcon, null, Padding.padding(BaseModifier.instance, 16), 0, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -197,37 +197,37 @@ public final class WatchlistDialogLambda implements Function2 {
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Same build-once caching as the other icons, but this one is kept in
                     // Coroutines.firstPageIcon.
-                    VectorIcon imageVector3 = Coroutines.firstPageIcon;
-                    if (imageVector3 == null) {
-                        ImageVectorBuilder builder3 = new ImageVectorBuilder("Rounded.FirstPage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        SolidFill brush3 = new SolidFill(ColorValues.iconColor);
-                        IconPath path3 = new IconPath((byte) 18);
-                        path3.moveTo(17.7f, 15.89f);
-                        path3.lineTo(13.82f, 12.0f);
-                        path3.lineToRelative(3.89f, -3.89f);
-                        path3.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        path3.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        path3.lineToRelative(-4.59f, 4.59f);
-                        path3.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                        path3.lineToRelative(4.59f, 4.59f);
-                        path3.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                        path3.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, -0.01f, -1.4f);
-                        path3.close();
-                        path3.moveTo(7.0f, 6.0f);
-                        path3.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                        path3.verticalLineToRelative(10.0f);
-                        path3.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        path3.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
-                        path3.verticalLineTo(7.0f);
-                        path3.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                        path3.close();
-                        ImageVectorBuilder.addPath(builder3, (ArrayList) path3.nodes, brush3);
-                        imageVector3 = builder3.build();
-                        Coroutines.firstPageIcon = imageVector3;
+                    VectorIcon firstPageIcon = Coroutines.firstPageIcon;
+                    if (firstPageIcon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.FirstPage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidFill brush = new SolidFill(ColorValues.iconColor);
+                        IconPath path = new IconPath((byte) 18);
+                        path.moveTo(17.7f, 15.89f);
+                        path.lineTo(13.82f, 12.0f);
+                        path.lineToRelative(3.89f, -3.89f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.lineToRelative(-4.59f, 4.59f);
+                        path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        path.lineToRelative(4.59f, 4.59f);
+                        path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        path.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, -0.01f, -1.4f);
+                        path.close();
+                        path.moveTo(7.0f, 6.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        path.verticalLineToRelative(10.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                        path.verticalLineTo(7.0f);
+                        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                        firstPageIcon = builder.build();
+                        Coroutines.firstPageIcon = firstPageIcon;
                     }
                     // The four pagination icons each carry a distinct description: first,
                     // previous, next and last page.
-                    IconImage.Icon(imageVector3, "First page", null, 0, composer, 48, 12);
+                    IconImage.Icon(firstPageIcon, "First page", null, 0, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,29 +236,29 @@ public final class WatchlistDialogLambda implements Function2 {
                 composer = (UiComposer) first;
                 changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon imageVector4 = ArrowIcons.previousIcon;
-                    if (imageVector4 == null) {
+                    VectorIcon previousIcon = ArrowIcons.previousIcon;
+                    if (previousIcon == null) {
                         // The boolean is true only for the icons whose name starts with
                         // AutoMirrored. Keep it matched to the name when adding an icon.
-                        ImageVectorBuilder builder4 = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        SolidFill brush4 = new SolidFill(ColorValues.iconColor);
-                        IconPath path4 = new IconPath((byte) 18);
-                        path4.moveTo(14.71f, 15.88f);
-                        path4.lineTo(10.83f, 12.0f);
-                        path4.lineToRelative(3.88f, -3.88f);
-                        path4.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        path4.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        path4.lineTo(8.71f, 11.3f);
-                        path4.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                        path4.lineToRelative(4.59f, 4.59f);
-                        path4.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                        path4.curveToRelative(0.38f, -0.39f, 0.39f, -1.03f, 0.0f, -1.42f);
-                        path4.close();
-                        ImageVectorBuilder.addPath(builder4, (ArrayList) path4.nodes, brush4);
-                        imageVector4 = builder4.build();
-                        ArrowIcons.previousIcon = imageVector4;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        SolidFill brush = new SolidFill(ColorValues.iconColor);
+                        IconPath path = new IconPath((byte) 18);
+                        path.moveTo(14.71f, 15.88f);
+                        path.lineTo(10.83f, 12.0f);
+                        path.lineToRelative(3.88f, -3.88f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.lineTo(8.71f, 11.3f);
+                        path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        path.lineToRelative(4.59f, 4.59f);
+                        path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        path.curveToRelative(0.38f, -0.39f, 0.39f, -1.03f, 0.0f, -1.42f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                        previousIcon = builder.build();
+                        ArrowIcons.previousIcon = previousIcon;
                     }
-                    IconImage.Icon(imageVector4, "Previous page", null, 0, composer, 48, 12);
+                    IconImage.Icon(previousIcon, "Previous page", null, 0, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,27 +267,27 @@ public final class WatchlistDialogLambda implements Function2 {
                 composer = (UiComposer) first;
                 changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon imageVector5 = BaseState.nextIcon;
-                    if (imageVector5 == null) {
-                        ImageVectorBuilder builder5 = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        SolidFill brush5 = new SolidFill(ColorValues.iconColor);
-                        IconPath path5 = new IconPath((byte) 18);
-                        path5.moveTo(9.29f, 15.88f);
-                        path5.lineTo(13.17f, 12.0f);
-                        path5.lineTo(9.29f, 8.12f);
-                        path5.curveToRelative(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
-                        path5.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
-                        path5.lineToRelative(4.59f, 4.59f);
-                        path5.curveToRelative(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
-                        path5.lineTo(10.7f, 17.3f);
-                        path5.curveToRelative(-0.39f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f);
-                        path5.curveToRelative(-0.38f, -0.39f, -0.39f, -1.03f, 0.0f, -1.42f);
-                        path5.close();
-                        ImageVectorBuilder.addPath(builder5, (ArrayList) path5.nodes, brush5);
-                        imageVector5 = builder5.build();
-                        BaseState.nextIcon = imageVector5;
+                    VectorIcon nextIcon = BaseState.nextIcon;
+                    if (nextIcon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        SolidFill brush = new SolidFill(ColorValues.iconColor);
+                        IconPath path = new IconPath((byte) 18);
+                        path.moveTo(9.29f, 15.88f);
+                        path.lineTo(13.17f, 12.0f);
+                        path.lineTo(9.29f, 8.12f);
+                        path.curveToRelative(-0.39f, -0.39f, -0.39f, -1.02f, 0.0f, -1.41f);
+                        path.curveToRelative(0.39f, -0.39f, 1.02f, -0.39f, 1.41f, 0.0f);
+                        path.lineToRelative(4.59f, 4.59f);
+                        path.curveToRelative(0.39f, 0.39f, 0.39f, 1.02f, 0.0f, 1.41f);
+                        path.lineTo(10.7f, 17.3f);
+                        path.curveToRelative(-0.39f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f);
+                        path.curveToRelative(-0.38f, -0.39f, -0.39f, -1.03f, 0.0f, -1.42f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                        nextIcon = builder.build();
+                        BaseState.nextIcon = nextIcon;
                     }
-                    IconImage.Icon(imageVector5, "Next page", null, 0, composer, 48, 12);
+                    IconImage.Icon(nextIcon, "Next page", null, 0, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -296,35 +296,35 @@ public final class WatchlistDialogLambda implements Function2 {
                 composer = (UiComposer) first;
                 changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon imageVector6 = PageIcons.lastPageIcon;
-                    if (imageVector6 == null) {
-                        ImageVectorBuilder builder6 = new ImageVectorBuilder("AutoMirrored.Rounded.LastPage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        SolidFill brush6 = new SolidFill(ColorValues.iconColor);
-                        IconPath path6 = new IconPath((byte) 18);
-                        path6.moveTo(6.29f, 8.11f);
-                        path6.lineTo(10.18f, 12.0f);
-                        path6.lineToRelative(-3.89f, 3.89f);
-                        path6.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                        path6.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                        path6.lineToRelative(4.59f, -4.59f);
-                        path6.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        path6.lineTo(7.7f, 6.7f);
-                        path6.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        path6.curveToRelative(-0.38f, 0.39f, -0.38f, 1.03f, 0.0f, 1.41f);
-                        path6.close();
-                        path6.moveTo(17.0f, 6.0f);
-                        path6.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                        path6.verticalLineToRelative(10.0f);
-                        path6.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        path6.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
-                        path6.verticalLineTo(7.0f);
-                        path6.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
-                        path6.close();
-                        ImageVectorBuilder.addPath(builder6, (ArrayList) path6.nodes, brush6);
-                        imageVector6 = builder6.build();
-                        PageIcons.lastPageIcon = imageVector6;
+                    VectorIcon lastPageIcon = PageIcons.lastPageIcon;
+                    if (lastPageIcon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.LastPage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        SolidFill brush = new SolidFill(ColorValues.iconColor);
+                        IconPath path = new IconPath((byte) 18);
+                        path.moveTo(6.29f, 8.11f);
+                        path.lineTo(10.18f, 12.0f);
+                        path.lineToRelative(-3.89f, 3.89f);
+                        path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        path.lineToRelative(4.59f, -4.59f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.lineTo(7.7f, 6.7f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.curveToRelative(-0.38f, 0.39f, -0.38f, 1.03f, 0.0f, 1.41f);
+                        path.close();
+                        path.moveTo(17.0f, 6.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        path.verticalLineToRelative(10.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+                        path.verticalLineTo(7.0f);
+                        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                        lastPageIcon = builder.build();
+                        PageIcons.lastPageIcon = lastPageIcon;
                     }
-                    IconImage.Icon(imageVector6, "Last page", null, 0, composer, 48, 12);
+                    IconImage.Icon(lastPageIcon, "Last page", null, 0, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -342,35 +342,35 @@ public final class WatchlistDialogLambda implements Function2 {
                 composer = (UiComposer) first;
                 changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon imageVector7 = PageIcons.editIcon;
-                    if (imageVector7 == null) {
-                        ImageVectorBuilder builder7 = new ImageVectorBuilder("Rounded.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        SolidFill brush7 = new SolidFill(ColorValues.iconColor);
-                        IconPath path7 = new IconPath((byte) 18);
-                        path7.moveTo(3.0f, 17.46f);
-                        path7.verticalLineToRelative(3.04f);
-                        path7.curveToRelative(0.0f, 0.28f, 0.22f, 0.5f, 0.5f, 0.5f);
-                        path7.horizontalLineToRelative(3.04f);
-                        path7.curveToRelative(0.13f, 0.0f, 0.26f, -0.05f, 0.35f, -0.15f);
-                        path7.lineTo(17.81f, 9.94f);
-                        path7.lineToRelative(-3.75f, -3.75f);
-                        path7.lineTo(3.15f, 17.1f);
-                        path7.curveToRelative(-0.1f, 0.1f, -0.15f, 0.22f, -0.15f, 0.36f);
-                        path7.close();
-                        path7.moveTo(20.71f, 7.04f);
-                        path7.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        path7.lineToRelative(-2.34f, -2.34f);
-                        path7.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        path7.lineToRelative(-1.83f, 1.83f);
-                        path7.lineToRelative(3.75f, 3.75f);
-                        path7.lineToRelative(1.83f, -1.83f);
-                        path7.close();
-                        ImageVectorBuilder.addPath(builder7, (ArrayList) path7.nodes, brush7);
-                        imageVector7 = builder7.build();
-                        PageIcons.editIcon = imageVector7;
+                    VectorIcon editIcon = PageIcons.editIcon;
+                    if (editIcon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        SolidFill brush = new SolidFill(ColorValues.iconColor);
+                        IconPath path = new IconPath((byte) 18);
+                        path.moveTo(3.0f, 17.46f);
+                        path.verticalLineToRelative(3.04f);
+                        path.curveToRelative(0.0f, 0.28f, 0.22f, 0.5f, 0.5f, 0.5f);
+                        path.horizontalLineToRelative(3.04f);
+                        path.curveToRelative(0.13f, 0.0f, 0.26f, -0.05f, 0.35f, -0.15f);
+                        path.lineTo(17.81f, 9.94f);
+                        path.lineToRelative(-3.75f, -3.75f);
+                        path.lineTo(3.15f, 17.1f);
+                        path.curveToRelative(-0.1f, 0.1f, -0.15f, 0.22f, -0.15f, 0.36f);
+                        path.close();
+                        path.moveTo(20.71f, 7.04f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.lineToRelative(-2.34f, -2.34f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.lineToRelative(-1.83f, 1.83f);
+                        path.lineToRelative(3.75f, 3.75f);
+                        path.lineToRelative(1.83f, -1.83f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                        editIcon = builder.build();
+                        PageIcons.editIcon = editIcon;
                     }
                     // Edit and Delete use padding 18, while the other padded icons here use 16.
-                    IconImage.Icon(imageVector7, "Edit", Padding.padding(BaseModifier.instance, 18), 0, composer, 432, 8);
+                    IconImage.Icon(editIcon, "Edit", Padding.padding(BaseModifier.instance, 18), 0, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -388,7 +388,7 @@ public final class WatchlistDialogLambda implements Function2 {
                 composer = (UiComposer) first;
                 changed = (Integer) second;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    // The placeholder style is read from LocalSearch.textStyles on every pass
+                    // The placeholder style is read from TypographyLocal.LOCAL on every pass
                     // through this branch, not cached.
                     ActionButton.label("Search title or OTT platform", null, 0, 0, null, null, 0, null, 0, 2, false, 1, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).placeholder, composer, 6, 24960, 110590);
                 } else {

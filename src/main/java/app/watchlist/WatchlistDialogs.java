@@ -9,9 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -45,10 +47,10 @@ public abstract class WatchlistDialogs {
         platforms[15] = new OttPlatform("Apple TV+", "Pan-India");
         platforms[16] = new OttPlatform("YouTube", "Pan-India");
         platforms[17] = new OttPlatform("Theater", "Pan-India");
-        PLATFORMS = CollectionHelpers.listOf(platforms);
+        PLATFORMS = CollectionsKt.listOf(platforms);
         // "All OTTs" is not the region of any platform. It is the value that turns off group
         // filtering, and it is the form's default group.
-        PLATFORM_GROUPS = CollectionHelpers.listOf(new String[]{"All OTTs", "Pan-India", "Regional"});
+        PLATFORM_GROUPS = CollectionsKt.listOf(new String[]{"All OTTs", "Pan-India", "Regional"});
     }
 
     /**
@@ -160,7 +162,7 @@ public abstract class WatchlistDialogs {
             // empty only if the selected group matches no platform region.
             if (filterChanged || filteredValue == empty) {
                 // Narrow to the selected group, then to the typed text unless it already names a platform exactly
-                String query = Texts.trim((String) platformState.getValue()).toString().toLowerCase(Locale.US);
+                String query = StringsKt.trim((String) platformState.getValue()).toString().toLowerCase(Locale.US);
                 boolean allGroups = Intrinsics.areEqual((String) groupState.getValue(), "All OTTs");
                 List candidates = PLATFORMS;
                 if (!allGroups) {
@@ -183,7 +185,7 @@ public abstract class WatchlistDialogs {
                     Iterator iterator = candidates.iterator();
                     while (iterator.hasNext()) {
                         if (((OttPlatform) iterator.next()).name
-                                .equalsIgnoreCase(Texts.trim((String) platformState.getValue()).toString())) {
+                                .equalsIgnoreCase(StringsKt.trim((String) platformState.getValue()).toString())) {
                             exactMatch = true;
                             break;
                         }
@@ -288,7 +290,8 @@ public abstract class WatchlistDialogs {
             VectorIcon headerIcon;
             if (isEdit) {
                 headerIcon = FormIcons.editIcon;
-                // The vector is built on first use and kept in ho.a, so later passes reuse it.
+                // The vector is built on first use and kept in FormIcons.editIcon, so later passes
+                // reuse it.
                 if (headerIcon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     SolidFill fill = new SolidFill(ColorValues.iconColor);
@@ -308,7 +311,7 @@ public abstract class WatchlistDialogs {
                     path.lineToRelative(3.75F, 3.75F);
                     path.lineToRelative(1.83F, -1.83F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
                     headerIcon = builder.build();
                     FormIcons.editIcon = headerIcon;
                 }
@@ -345,7 +348,7 @@ public abstract class WatchlistDialogs {
                     path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
                     path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
                     headerIcon = FormIcons.addCircleIcon = builder.build();
                 }
             }
@@ -394,7 +397,7 @@ public abstract class WatchlistDialogs {
             }
             composer.endNode(true);
             // Ordinal 0 takes the movie palette, 1 the series palette and 2 the limited palette.
-            // Any other ordinal calls fc.l() and returns before the cards are emitted, so a new
+            // Any other ordinal calls SpacingAlignment.failUnmatched() and returns before the cards are emitted, so a new
             // MediaKind constant needs a branch in all four lookups.
             int kindIndex = ((MediaKind) kindState.getValue()).ordinal();
             long kindContainer;
@@ -494,7 +497,7 @@ public abstract class WatchlistDialogs {
                     try {
                         // The stored day at midnight UTC becomes the picker's initial selection. A
                         // parse failure is caught and kept as a Failure instead of propagating.
-                        parsed = LocalDate.parse(Texts.trim(dateText).toString(), DateValidator.FORMATTER).atStartOfDay(ZoneId.of("UTC"))
+                        parsed = LocalDate.parse(StringsKt.trim(dateText).toString(), DateValidator.FORMATTER).atStartOfDay(ZoneId.of("UTC"))
                                 .toInstant().toEpochMilli();
                     } catch (Throwable error) {
                         parsed = new Failure(error);
@@ -581,7 +584,7 @@ public abstract class WatchlistDialogs {
         if (scope != null) {
             // The same arguments, including the original flags and defaults, are kept so the
             // function can be run again.
-            scope.block = new SubtitleTextRestart(subtitle, selectedPlatform, onGroupSelected, expandedPlatformGroup, onPlatformGroupChange, modifier, showChips, flags, defaults);
+            scope.block = new Files(subtitle, selectedPlatform, onGroupSelected, expandedPlatformGroup, onPlatformGroupChange, modifier, showChips, flags, defaults);
         }
     }
 }

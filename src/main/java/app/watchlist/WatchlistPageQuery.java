@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads one page of watchlist items plus the total match count, filtered by type or completion
@@ -85,7 +88,7 @@ public final class WatchlistPageQuery extends SuspendLambda implements Function2
         String trimmedSearch = TextSanitizer.clip(this.search, 80);
         String withoutPercent = StringEdits.replaceAll(trimmedSearch, "%", "");
         String withoutUnderscore = StringEdits.replaceAll(withoutPercent, "_", " ");
-        String normalized = Texts.trim(TextSanitizer.spaces.replace(withoutUnderscore, " "))
+        String normalized = StringsKt.trim(TextSanitizer.spaces.replace(withoutUnderscore, " "))
                 .toString()
                 .toLowerCase(Locale.US);
         // An empty search after normalizing adds no clause. Otherwise the same pattern is bound
@@ -112,20 +115,20 @@ public final class WatchlistPageQuery extends SuspendLambda implements Function2
             }
         } catch (Throwable t) {
             // The cursor is closed on both the failing and the normal path.
-            CloseableUtils.closeFinally(countCursor, t);
+            CloseableKt.closeFinally(countCursor, t);
             throw t;
         }
         countCursor.close();
 
         // Clamp the page size and keep the requested page within the available pages.
-        int limit = MathUtils.clamp(this.pageSize, 5, 50);
+        int limit = RangesKt.coerceIn(this.pageSize, 5, 50);
         // maxPage is the page count minus one. Total 45 with limit 20 gives 2, so offsets are 0,
         // 20 and 40. Total 0 gives -1, raised to 0.
         int maxPage = (total + limit - 1) / limit - 1;
         maxPage = maxPage < 0 ? 0 : maxPage;
         // An out-of-range page index falls back to the nearest valid page instead of returning an
         // empty page.
-        int offset = MathUtils.clamp(this.pageIndex, 0, maxPage) * limit;
+        int offset = RangesKt.coerceIn(this.pageIndex, 0, maxPage) * limit;
         // LIMIT and OFFSET go after the filter arguments to match the two trailing placeholders.
         String[] args = new String[whereArgs.size() + 2];
         for (int i = 0; i < args.length; i++) {
@@ -142,7 +145,7 @@ public final class WatchlistPageQuery extends SuspendLambda implements Function2
                 items.add(WatchDbHelper.fromCursor(c));
             }
         } catch (Throwable t) {
-            CloseableUtils.closeFinally(c, t);
+            CloseableKt.closeFinally(c, t);
             throw t;
         }
         c.close();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Fixed render callback. The incoming Integer is unboxed and discarded, and ContentRenderer always
- * receives ChangeFlags.update(1) with the variant given at construction.
+ * receives BaseState.changedFlags(1) with the variant given at construction.
  */
 public final class WatchlistRenderAction implements Function2 {
     public final RenderTarget target;

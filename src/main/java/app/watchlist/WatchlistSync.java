@@ -22,7 +22,10 @@ import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds three coroutine bodies picked by kind: 0 lists watchlist files for a Context, 1 swaps the
@@ -75,7 +78,7 @@ public final class WatchlistSync extends SuspendLambda implements Function2 {
                 }
                 // Downloads rows are added before Documents rows, so when a uri repeats, the
                 // Downloads entry is the one kept.
-                return ListUtils.sortedWith(uniqueItems, new WatchItemComparator((byte) 7));
+                return CollectionsKt.sortedWith(uniqueItems, new WatchItemComparator((byte) 7));
             case 1:
                 Results.throwOnFailure(resumed);
                 CoroutineScope launchScope = (CoroutineScope) this.receiver;
@@ -114,12 +117,12 @@ public final class WatchlistSync extends SuspendLambda implements Function2 {
                 if (title.length() > 0 && platform.length() > 0 && DateValidator.isValid(watchDate)) {
                     // Kinds without seasons always save season 1. Others are clamped, so 0 becomes
                     // 1 and 150 becomes 99.
-                    int season = mediaKind.hasEpisodes() ? MathUtils.clamp(trackedShow.season, 1, 99) : 1;
+                    int season = mediaKind.hasEpisodes() ? RangesKt.coerceIn(trackedShow.season, 1, 99) : 1;
                     int pendingEpisodes = 0;
                     // Pending episodes stay 0 for completed shows and for kinds without seasons,
                     // and are capped at 9999.
                     if (mediaKind.hasEpisodes() && !completed) {
-                        pendingEpisodes = MathUtils.clamp(trackedShow.pendingEpisodes, 0, 9999);
+                        pendingEpisodes = RangesKt.coerceIn(trackedShow.pendingEpisodes, 0, 9999);
                     }
                     if (id > 0) {
                         ContentValues contentValues = new ContentValues(8);
@@ -215,7 +218,7 @@ public final class WatchlistSync extends SuspendLambda implements Function2 {
                 }
             } catch (Throwable e) {
                 // Closes the cursor before rethrowing, and the outer catch then drops the error.
-                CloseableUtils.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();

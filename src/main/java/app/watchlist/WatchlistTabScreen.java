@@ -69,86 +69,86 @@ public final class WatchlistTabScreen implements Function4 {
                     // holds the EMPTY marker on the first pass. rememberedValue takes no key, so
                     // slots are matched by call order. Reordering, adding or conditionally
                     // skipping one block shifts every cached handler after it.
-                    boolean changed = composer.changedInstance(this.viewModel);
-                    Object cached = composer.rememberedValue();
-                    if (changed || cached == empty) {
+                    boolean rebuildOnFilterChange = composer.changedInstance(this.viewModel);
+                    Object onFilterChangeValue = composer.rememberedValue();
+                    if (rebuildOnFilterChange || onFilterChangeValue == empty) {
                         // Each ActionHandler built in this method carries a different trailing
                         // byte (2 to 12).
-                        cached = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setFilter", "setFilter(Lcom/sampledev/watchlist/data/WatchlistFilter;)V", 0, (byte) 2);
-                        composer.updateRememberedValue(cached);
+                        onFilterChangeValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setFilter", "setFilter(Lcom/sampledev/watchlist/data/WatchlistFilter;)V", 0, (byte) 2);
+                        composer.updateRememberedValue(onFilterChangeValue);
                     }
-                    Function1 onFilterChange = (Function1) ((ReferenceFunction) cached);
-                    boolean changed2 = composer.changedInstance(this.viewModel);
-                    Object cached2 = composer.rememberedValue();
-                    if (changed2 || cached2 == empty) {
-                        cached2 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setSearchQuery", "setSearchQuery(Ljava/lang/String;)V", 0, (byte) 7);
-                        composer.updateRememberedValue(cached2);
+                    Function1 onFilterChange = (Function1) onFilterChangeValue;
+                    boolean rebuildOnSearchChange = composer.changedInstance(this.viewModel);
+                    Object onSearchChangeValue = composer.rememberedValue();
+                    if (rebuildOnSearchChange || onSearchChangeValue == empty) {
+                        onSearchChangeValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setSearchQuery", "setSearchQuery(Ljava/lang/String;)V", 0, (byte) 7);
+                        composer.updateRememberedValue(onSearchChangeValue);
                     }
-                    Function1 onSearchChange = (Function1) ((ReferenceFunction) cached2);
-                    boolean changed3 = composer.changedInstance(this.viewModel);
-                    Object cached3 = composer.rememberedValue();
-                    if (changed3 || cached3 == empty) {
-                        cached3 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "goToPage", "goToPage(I)V", 0, (byte) 9);
-                        composer.updateRememberedValue(cached3);
+                    Function1 onSearchChange = (Function1) onSearchChangeValue;
+                    boolean rebuildOnPageChange = composer.changedInstance(this.viewModel);
+                    Object onPageChangeValue = composer.rememberedValue();
+                    if (rebuildOnPageChange || onPageChangeValue == empty) {
+                        onPageChangeValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "goToPage", "goToPage(I)V", 0, (byte) 9);
+                        composer.updateRememberedValue(onPageChangeValue);
                     }
-                    Function1 onPageChange = (Function1) ((ReferenceFunction) cached3);
-                    boolean changed4 = composer.changedInstance(this.viewModel);
-                    Object cached4 = composer.rememberedValue();
-                    if (changed4 || cached4 == empty) {
-                        cached4 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "toggleItemCompleted", "toggleItemCompleted(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 10);
-                        composer.updateRememberedValue(cached4);
+                    Function1 onPageChange = (Function1) onPageChangeValue;
+                    boolean rebuildOnToggleCompleted = composer.changedInstance(this.viewModel);
+                    Object onToggleCompletedValue = composer.rememberedValue();
+                    if (rebuildOnToggleCompleted || onToggleCompletedValue == empty) {
+                        onToggleCompletedValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "toggleItemCompleted", "toggleItemCompleted(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 10);
+                        composer.updateRememberedValue(onToggleCompletedValue);
                     }
-                    Function1 onToggleCompleted = (Function1) ((ReferenceFunction) cached4);
-                    boolean changed5 = composer.changedInstance(this.viewModel);
-                    Object cached5 = composer.rememberedValue();
-                    if (changed5 || cached5 == empty) {
-                        cached5 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "decrementSeriesEpisode", "decrementSeriesEpisode(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 11);
-                        composer.updateRememberedValue(cached5);
+                    Function1 onToggleCompleted = (Function1) onToggleCompletedValue;
+                    boolean rebuildOnDecrementEpisode = composer.changedInstance(this.viewModel);
+                    Object onDecrementEpisodeValue = composer.rememberedValue();
+                    if (rebuildOnDecrementEpisode || onDecrementEpisodeValue == empty) {
+                        onDecrementEpisodeValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "decrementSeriesEpisode", "decrementSeriesEpisode(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 11);
+                        composer.updateRememberedValue(onDecrementEpisodeValue);
                     }
-                    Function1 onDecrementEpisode = (Function1) ((ReferenceFunction) cached5);
+                    Function1 onDecrementEpisode = (Function1) onDecrementEpisodeValue;
                     // These handlers are keyed with changed rather than changedInstance, and only
                     // viewModel is checked. A new host on its own keeps the handler built with the
                     // old host.
-                    boolean changed6 = composer.changed(this.viewModel);
-                    Object cached6 = composer.rememberedValue();
-                    if (changed6 || cached6 == empty) {
-                        cached6 = new HostItemAction(this.viewModel, this.host, (byte) 0);
-                        composer.updateRememberedValue(cached6);
+                    boolean rebuildOnHostItemAction = composer.changed(this.viewModel);
+                    Object onHostItemActionValue = composer.rememberedValue();
+                    if (rebuildOnHostItemAction || onHostItemActionValue == empty) {
+                        onHostItemActionValue = new HostItemAction(this.viewModel, this.host, (byte) 0);
+                        composer.updateRememberedValue(onHostItemActionValue);
                     }
-                    Function1 onHostItemAction = (Function1) cached6;
-                    boolean changed7 = composer.changedInstance(this.viewModel);
-                    Object cached7 = composer.rememberedValue();
-                    if (changed7 || cached7 == empty) {
-                        cached7 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "deleteWatchlistItem", "deleteWatchlistItem(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 12);
-                        composer.updateRememberedValue(cached7);
+                    Function1 onHostItemAction = (Function1) onHostItemActionValue;
+                    boolean rebuildOnDeleteItem = composer.changedInstance(this.viewModel);
+                    Object onDeleteItemValue = composer.rememberedValue();
+                    if (rebuildOnDeleteItem || onDeleteItemValue == empty) {
+                        onDeleteItemValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "deleteWatchlistItem", "deleteWatchlistItem(Lcom/sampledev/watchlist/data/WatchlistItem;)V", 0, (byte) 12);
+                        composer.updateRememberedValue(onDeleteItemValue);
                     }
-                    Function1 onDeleteItem = (Function1) ((ReferenceFunction) cached7);
-                    boolean changed8 = composer.changed(this.viewModel);
-                    Object cached8 = composer.rememberedValue();
-                    if (changed8 || cached8 == empty) {
-                        cached8 = new HostAction(this.viewModel, this.host, (byte) 0);
-                        composer.updateRememberedValue(cached8);
+                    Function1 onDeleteItem = (Function1) onDeleteItemValue;
+                    boolean rebuildOnAdd = composer.changed(this.viewModel);
+                    Object onAddValue = composer.rememberedValue();
+                    if (rebuildOnAdd || onAddValue == empty) {
+                        onAddValue = new HostAction(this.viewModel, this.host, (byte) 0);
+                        composer.updateRememberedValue(onAddValue);
                     }
-                    BackupIcons.watchlistContent(list, preferences, filter, query, page, layoutMode, pageCount, loading, onFilterChange, onSearchChange, onPageChange, onToggleCompleted, onDecrementEpisode, onHostItemAction, onDeleteItem, (Function0) cached8, composer, 0);
+                    BackupIcons.watchlistContent(list, preferences, filter, query, page, layoutMode, pageCount, loading, onFilterChange, onSearchChange, onPageChange, onToggleCompleted, onDecrementEpisode, onHostItemAction, onDeleteItem, (Function0) onAddValue, composer, 0);
                     composer.endNode(false);
                     break;
                 case 1:
                     composer.startGroup(-1470581995);
                     TrackedShow dialog = (TrackedShow) this.dialogState.getValue();
-                    boolean changed9 = composer.changed(this.viewModel);
-                    Object cached9 = composer.rememberedValue();
-                    if (changed9 || cached9 == empty) {
-                        cached9 = new HostAction(this.viewModel, this.host, (byte) 1);
-                        composer.updateRememberedValue(cached9);
+                    boolean rebuildOnHostAction = composer.changed(this.viewModel);
+                    Object onHostActionValue = composer.rememberedValue();
+                    if (rebuildOnHostAction || onHostActionValue == empty) {
+                        onHostActionValue = new HostAction(this.viewModel, this.host, (byte) 1);
+                        composer.updateRememberedValue(onHostActionValue);
                     }
-                    Function0 onHostAction = (Function0) cached9;
-                    boolean changed10 = composer.changed(this.viewModel);
-                    Object cached10 = composer.rememberedValue();
-                    if (changed10 || cached10 == empty) {
-                        cached10 = new HostItemAction(this.viewModel, this.host, (byte) 1);
-                        composer.updateRememberedValue(cached10);
+                    Function0 onHostAction = (Function0) onHostActionValue;
+                    boolean rebuildOnSave = composer.changed(this.viewModel);
+                    Object onSaveValue = composer.rememberedValue();
+                    if (rebuildOnSave || onSaveValue == empty) {
+                        onSaveValue = new HostItemAction(this.viewModel, this.host, (byte) 1);
+                        composer.updateRememberedValue(onSaveValue);
                     }
-                    WatchlistDialogs.WatchlistEntryContent(dialog, onHostAction, (Function1) cached10, composer, 0);
+                    WatchlistDialogs.WatchlistEntryContent(dialog, onHostAction, (Function1) onSaveValue, composer, 0);
                     composer.endNode(false);
                     break;
                 case 2:
@@ -166,93 +166,93 @@ public final class WatchlistTabScreen implements Function4 {
                     List archives = (List) archivesState.getValue();
                     BackupStatus backupStatus = (BackupStatus) this.backupState.getValue();
                     boolean appLockEnabled = ((Boolean) appLockState.getValue()).booleanValue();
-                    boolean changed11 = composer.changedInstance(this.viewModel);
-                    Object cached11 = composer.rememberedValue();
-                    if (changed11 || cached11 == empty) {
-                        cached11 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "clearStoredCache", "clearStoredCache()V", 0, (byte) 4);
-                        composer.updateRememberedValue(cached11);
+                    boolean rebuildOnClearCache = composer.changedInstance(this.viewModel);
+                    Object onClearCacheValue = composer.rememberedValue();
+                    if (rebuildOnClearCache || onClearCacheValue == empty) {
+                        onClearCacheValue = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "clearStoredCache", "clearStoredCache()V", 0, (byte) 4);
+                        composer.updateRememberedValue(onClearCacheValue);
                     }
-                    Function0 onClearCache = (Function0) ((ReferenceFunction) cached11);
-                    boolean changed12 = composer.changedInstance(this.viewModel);
-                    Object cached12 = composer.rememberedValue();
-                    if (changed12 || cached12 == empty) {
-                        cached12 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "clearAllWatchlistData", "clearAllWatchlistData()V", 0, (byte) 5);
-                        composer.updateRememberedValue(cached12);
+                    Function0 onClearCache = (Function0) onClearCacheValue;
+                    boolean rebuildOnClearAllData = composer.changedInstance(this.viewModel);
+                    Object onClearAllDataValue = composer.rememberedValue();
+                    if (rebuildOnClearAllData || onClearAllDataValue == empty) {
+                        onClearAllDataValue = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "clearAllWatchlistData", "clearAllWatchlistData()V", 0, (byte) 5);
+                        composer.updateRememberedValue(onClearAllDataValue);
                     }
-                    Function0 onClearAllData = (Function0) ((ReferenceFunction) cached12);
-                    boolean changed13 = composer.changedInstance(this.viewModel);
-                    Object cached13 = composer.rememberedValue();
-                    if (changed13 || cached13 == empty) {
-                        cached13 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "createBackupInFolder", "createBackupInFolder(Lcom/sampledev/watchlist/data/BackupManager$BackupStorageFolder;)V", 0, (byte) 3);
-                        composer.updateRememberedValue(cached13);
+                    Function0 onClearAllData = (Function0) onClearAllDataValue;
+                    boolean rebuildOnCreateBackup = composer.changedInstance(this.viewModel);
+                    Object onCreateBackupValue = composer.rememberedValue();
+                    if (rebuildOnCreateBackup || onCreateBackupValue == empty) {
+                        onCreateBackupValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "createBackupInFolder", "createBackupInFolder(Lcom/sampledev/watchlist/data/BackupManager$BackupStorageFolder;)V", 0, (byte) 3);
+                        composer.updateRememberedValue(onCreateBackupValue);
                     }
-                    Function1 onCreateBackup = (Function1) ((ReferenceFunction) cached13);
-                    boolean changed14 = composer.changedInstance(this.viewModel);
-                    Object cached14 = composer.rememberedValue();
-                    if (changed14 || cached14 == empty) {
-                        cached14 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "refreshBackupArchives", "refreshBackupArchives(Z)V", 0, (byte) 4);
-                        composer.updateRememberedValue(cached14);
+                    Function1 onCreateBackup = (Function1) onCreateBackupValue;
+                    boolean rebuildOnRefreshArchives = composer.changedInstance(this.viewModel);
+                    Object onRefreshArchivesValue = composer.rememberedValue();
+                    if (rebuildOnRefreshArchives || onRefreshArchivesValue == empty) {
+                        onRefreshArchivesValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "refreshBackupArchives", "refreshBackupArchives(Z)V", 0, (byte) 4);
+                        composer.updateRememberedValue(onRefreshArchivesValue);
                     }
-                    Function1 onRefreshArchives = (Function1) ((ReferenceFunction) cached14);
-                    boolean changed15 = composer.changedInstance(this.viewModel);
-                    Object cached15 = composer.rememberedValue();
-                    if (changed15 || cached15 == empty) {
+                    Function1 onRefreshArchives = (Function1) onRefreshArchivesValue;
+                    boolean rebuildOnRestoreBackup = composer.changedInstance(this.viewModel);
+                    Object onRestoreBackupValue = composer.rememberedValue();
+                    if (rebuildOnRestoreBackup || onRestoreBackupValue == empty) {
                         // Two-argument references are built as TwoArgReference with arity 2 and
                         // cast to Callback2. No-argument ones are NoArgReference cast to
                         // Function0. A mismatched pairing fails with ClassCastException.
-                        cached15 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "restoreFromBackupUri", "restoreFromBackupUri(Ljava/lang/String;Z)V", 0, (byte) 1);
-                        composer.updateRememberedValue(cached15);
+                        onRestoreBackupValue = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "restoreFromBackupUri", "restoreFromBackupUri(Ljava/lang/String;Z)V", 0, (byte) 1);
+                        composer.updateRememberedValue(onRestoreBackupValue);
                     }
-                    Function2 onRestoreBackup = (Function2) ((ReferenceFunction) cached15);
-                    boolean changed16 = composer.changedInstance(this.viewModel);
-                    Object cached16 = composer.rememberedValue();
-                    if (changed16 || cached16 == empty) {
-                        cached16 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "deleteBackupSnapshot", "deleteBackupSnapshot(Ljava/lang/String;)V", 0, (byte) 5);
-                        composer.updateRememberedValue(cached16);
+                    Function2 onRestoreBackup = (Function2) onRestoreBackupValue;
+                    boolean rebuildOnDeleteSnapshot = composer.changedInstance(this.viewModel);
+                    Object onDeleteSnapshotValue = composer.rememberedValue();
+                    if (rebuildOnDeleteSnapshot || onDeleteSnapshotValue == empty) {
+                        onDeleteSnapshotValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "deleteBackupSnapshot", "deleteBackupSnapshot(Ljava/lang/String;)V", 0, (byte) 5);
+                        composer.updateRememberedValue(onDeleteSnapshotValue);
                     }
-                    Function1 onDeleteSnapshot = (Function1) ((ReferenceFunction) cached16);
-                    boolean changed17 = composer.changedInstance(this.viewModel);
-                    Object cached17 = composer.rememberedValue();
-                    if (changed17 || cached17 == empty) {
+                    Function1 onDeleteSnapshot = (Function1) onDeleteSnapshotValue;
+                    boolean rebuildOnEnableAppLock = composer.changedInstance(this.viewModel);
+                    Object onEnableAppLockValue = composer.rememberedValue();
+                    if (rebuildOnEnableAppLock || onEnableAppLockValue == empty) {
                         // The descriptor is kept exactly as given, including the suffix after the
                         // method name and the Object return type.
-                        cached17 = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "enableOrUpdateAppLock", "enableOrUpdateAppLock-gIAlu-s(Ljava/lang/String;Z)Ljava/lang/Object;", 0, (byte) 2);
-                        composer.updateRememberedValue(cached17);
+                        onEnableAppLockValue = new TwoArgReference(2, this.viewModel, WatchlistViewModel.class, "enableOrUpdateAppLock", "enableOrUpdateAppLock-gIAlu-s(Ljava/lang/String;Z)Ljava/lang/Object;", 0, (byte) 2);
+                        composer.updateRememberedValue(onEnableAppLockValue);
                     }
-                    Function2 onEnableAppLock = (Function2) ((ReferenceFunction) cached17);
-                    boolean changed18 = composer.changedInstance(this.viewModel);
-                    Object cached18 = composer.rememberedValue();
-                    if (changed18 || cached18 == empty) {
-                        cached18 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "updateBiometricSetting", "updateBiometricSetting(Z)V", 0, (byte) 6);
-                        composer.updateRememberedValue(cached18);
+                    Function2 onEnableAppLock = (Function2) onEnableAppLockValue;
+                    boolean rebuildOnBiometricChange = composer.changedInstance(this.viewModel);
+                    Object onBiometricChangeValue = composer.rememberedValue();
+                    if (rebuildOnBiometricChange || onBiometricChangeValue == empty) {
+                        onBiometricChangeValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "updateBiometricSetting", "updateBiometricSetting(Z)V", 0, (byte) 6);
+                        composer.updateRememberedValue(onBiometricChangeValue);
                     }
-                    Function1 onBiometricChange = (Function1) ((ReferenceFunction) cached18);
-                    boolean changed19 = composer.changedInstance(this.viewModel);
-                    Object cached19 = composer.rememberedValue();
-                    if (changed19 || cached19 == empty) {
-                        cached19 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "disableAppLock", "disableAppLock()V", 0, (byte) 6);
-                        composer.updateRememberedValue(cached19);
+                    Function1 onBiometricChange = (Function1) onBiometricChangeValue;
+                    boolean rebuildOnDisableAppLock = composer.changedInstance(this.viewModel);
+                    Object onDisableAppLockValue = composer.rememberedValue();
+                    if (rebuildOnDisableAppLock || onDisableAppLockValue == empty) {
+                        onDisableAppLockValue = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "disableAppLock", "disableAppLock()V", 0, (byte) 6);
+                        composer.updateRememberedValue(onDisableAppLockValue);
                     }
-                    Function0 onDisableAppLock = (Function0) ((ReferenceFunction) cached19);
-                    boolean changed20 = composer.changedInstance(this.viewModel);
-                    Object cached20 = composer.rememberedValue();
-                    if (changed20 || cached20 == empty) {
-                        cached20 = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "lockAppIfEnabled", "lockAppIfEnabled()V", 0, (byte) 7);
-                        composer.updateRememberedValue(cached20);
+                    Function0 onDisableAppLock = (Function0) onDisableAppLockValue;
+                    boolean rebuildOnLockNow = composer.changedInstance(this.viewModel);
+                    Object onLockNowValue = composer.rememberedValue();
+                    if (rebuildOnLockNow || onLockNowValue == empty) {
+                        onLockNowValue = new NoArgReference(0, this.viewModel, WatchlistViewModel.class, "lockAppIfEnabled", "lockAppIfEnabled()V", 0, (byte) 7);
+                        composer.updateRememberedValue(onLockNowValue);
                     }
-                    BackupIcons.settingsContent(cacheSize, dataSize, level, archives, backupStatus, appLockEnabled, onClearCache, onClearAllData, onCreateBackup, onRefreshArchives, onRestoreBackup, onDeleteSnapshot, onEnableAppLock, onBiometricChange, onDisableAppLock, (Function0) ((ReferenceFunction) cached20), composer, 0);
+                    BackupIcons.settingsContent(cacheSize, dataSize, level, archives, backupStatus, appLockEnabled, onClearCache, onClearAllData, onCreateBackup, onRefreshArchives, onRestoreBackup, onDeleteSnapshot, onEnableAppLock, onBiometricChange, onDisableAppLock, (Function0) onLockNowValue, composer, 0);
                     composer.endNode(false);
                     break;
                 case 3:
                     composer.startGroup(-1470484535);
                     ThemeOption theme = (ThemeOption) this.themeState.getValue();
-                    boolean changed21 = composer.changedInstance(this.viewModel);
-                    Object cached21 = composer.rememberedValue();
-                    if (changed21 || cached21 == empty) {
-                        cached21 = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setThemeMode", "setThemeMode(Lcom/sampledev/watchlist/ui/theme/WatchlistThemeMode;)V", 0, (byte) 8);
-                        composer.updateRememberedValue(cached21);
+                    boolean rebuildOnThemeChange = composer.changedInstance(this.viewModel);
+                    Object onThemeChangeValue = composer.rememberedValue();
+                    if (rebuildOnThemeChange || onThemeChangeValue == empty) {
+                        onThemeChangeValue = new ActionHandler(1, this.viewModel, WatchlistViewModel.class, "setThemeMode", "setThemeMode(Lcom/sampledev/watchlist/ui/theme/WatchlistThemeMode;)V", 0, (byte) 8);
+                        composer.updateRememberedValue(onThemeChangeValue);
                     }
-                    MiscIcons.themeContent(theme, (Function1) ((ReferenceFunction) cached21), composer, 0);
+                    MiscIcons.themeContent(theme, (Function1) onThemeChangeValue, composer, 0);
                     composer.endNode(false);
                     break;
                 default:
@@ -265,7 +265,7 @@ public final class WatchlistTabScreen implements Function4 {
             }
         } else {
             // A skipped pass leaves every slot of this group untouched. It still returns
-            // UnitValue.INSTANCE like a rendered pass.
+            // Unit.INSTANCE like a rendered pass.
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

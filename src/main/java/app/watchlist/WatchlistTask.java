@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -132,7 +133,7 @@ public final class WatchlistTask extends SuspendLambda implements Function2 {
                     }
                 } catch (Throwable e) {
                     // closes the cursor, keeping e as the reported error
-                    CloseableUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 // The cursor is closed here on success. On failure it is closed by the catch
@@ -153,7 +154,7 @@ public final class WatchlistTask extends SuspendLambda implements Function2 {
                         stats = new WatchlistStats();
                     }
                 } catch (Throwable e) {
-                    CloseableUtils.closeFinally(statsCursor, e);
+                    CloseableKt.closeFinally(statsCursor, e);
                     throw e;
                 }
                 statsCursor.close();

@@ -73,7 +73,7 @@ public final class WatchlistUi {
         if (lock.locked) {
             // The lock gate: while the view model says locked, only the PIN field, "Unlock" and
             // the message line show (the tabs are not composed). The app-lock rows and their
-            // tests (issue 6) rely on this.
+            // tests rely on this.
             composer.startGroup(-1257438100);
             lockGate(viewModel, colors, composer);
             messageLine(message, onMessageShown, colors, composer);

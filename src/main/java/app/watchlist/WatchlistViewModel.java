@@ -10,6 +10,7 @@ import java.util.Collections;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +85,7 @@ public final class WatchlistViewModel {
             try {
                 bytes = stream.readAllBytes();
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
             stream.close();

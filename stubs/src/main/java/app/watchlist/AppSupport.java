@@ -51,8 +51,8 @@ public final class AppSupport {
                     return null;
                 }
                 final PendingResult waiter = new PendingResult(Dispatcher.intercept(frame));
-                frame.L$0 = pending;
-                frame.L$1 = waiter;
+                frame.source = pending;
+                frame.waiter = waiter;
                 frame.label = 1;
                 if (!pending.add(waiter)) {
                     return pending.value;
@@ -66,8 +66,8 @@ public final class AppSupport {
             }
             case 1:
                 Results.throwOnFailure(result);
-                frame.L$0 = null;
-                frame.L$1 = null;
+                frame.source = null;
+                frame.waiter = null;
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

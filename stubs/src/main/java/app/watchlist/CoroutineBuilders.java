@@ -1,8 +1,6 @@
 // Stand-in for an R8-merged holder of unrelated statics (kotlinx's launch, delay and Channel() among them).
 package app.watchlist;
 
-import java.util.concurrent.CancellationException;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;

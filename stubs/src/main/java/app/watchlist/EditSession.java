@@ -31,7 +31,7 @@ public final class EditSession {
     }
 
     public final boolean collapsed() {
-        return Strings.isBlank(this.selection);
+        return TextRanges.collapsed(this.selection);
     }
 
     public final String selectedText() {

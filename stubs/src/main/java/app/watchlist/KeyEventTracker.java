@@ -7,13 +7,9 @@ import android.view.View;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public final class KeyEventTracker {
-    /** Views that have unhandled-key listeners (weakly held). */
-    public static final ArrayList<WeakReference<View>> trackedViews = new ArrayList<>();
-
     public WeakHashMap<View, Boolean> listenerViews;
     /** Key code to the view that captured its key-down. */
     public SparseArray<WeakReference<View>> capturedKeys;

@@ -1,8 +1,6 @@
 // Stand-in for Compose's path-builder helpers (the outlined "new PathBuilder().moveTo(x, y)" start) plus the icon getters' shared build step.
 package app.watchlist;
 
-import java.util.ArrayList;
-
 public final class Paths {
     private Paths() {
     }
@@ -14,7 +12,7 @@ public final class Paths {
     /** Builds a 24 x 24 icon with one black-filled path, the way the first-commit icon caches do. */
     public static VectorIcon icon(String name, boolean autoMirror, IconPath path) {
         ImageVectorBuilder builder = new ImageVectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, autoMirror, 96);
-        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, new SolidFill(ColorValues.iconColor));
+        ImageVectorBuilder.addPath(builder, path.nodes, new SolidFill(ColorValues.iconColor));
         return builder.build();
     }
 }

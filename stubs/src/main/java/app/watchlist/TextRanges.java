@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextRange value class: start in the high 32 bits of a long, end in the low 32 (made by Colors.range; collapsed is Strings.isBlank).
+// Stand-in for Compose's TextRange value class: start in the high 32 bits of a long, end in the low 32 (made by Colors.range).
 package app.watchlist;
 
 public abstract class TextRanges {
@@ -8,6 +8,11 @@ public abstract class TextRanges {
 
     public static final int end(long range) {
         return (int) range;
+    }
+
+    /** Nothing is selected: start and end are the same. */
+    public static final boolean collapsed(long range) {
+        return start(range) == end(range);
     }
 
     public static final int min(long range) {

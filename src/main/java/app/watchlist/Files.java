@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The restart block of WatchlistDialogs.SubtitleText: composes it again with the arguments it was
  * given.
  */
-public final class SubtitleTextRestart implements Function2 {
+public final class Files implements Function2 {
     public final String subtitle;
     public final String selectedPlatform;
     public final Function1 onGroupSelected;
@@ -20,7 +20,7 @@ public final class SubtitleTextRestart implements Function2 {
     public final int flags;
     public final int defaults;
 
-    public SubtitleTextRestart(String subtitle, String selectedPlatform, Function1 onGroupSelected, Function0 expandedPlatformGroup,
+    public Files(String subtitle, String selectedPlatform, Function1 onGroupSelected, Function0 expandedPlatformGroup,
             Function0 onPlatformGroupChange, LayoutModifier modifier, boolean showChips, int flags, int defaults) {
         this.subtitle = subtitle;
         this.selectedPlatform = selectedPlatform;
