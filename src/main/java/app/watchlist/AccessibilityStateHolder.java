@@ -11,8 +11,7 @@ public final class AccessibilityStateHolder implements PlatformAccessibilityMana
     public final AccessibilityManager accessibilityManager;
 
     public AccessibilityStateHolder(Context context) {
-        // "accessibility" is the Context.ACCESSIBILITY_SERVICE name, and getSystemService may
-        // return null.
-        this.accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+        // getSystemService may return null.
+        this.accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 }

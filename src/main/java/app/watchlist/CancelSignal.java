@@ -16,8 +16,8 @@ public final class CancelSignal {
          NotCancelled = null;
          Cancelled = null;
       } else {
-         NotCancelled = new CancelSignal(false, (CancellationException)null);
-         Cancelled = new CancelSignal(true, (CancellationException)null);
+         NotCancelled = new CancelSignal(false, null);
+         Cancelled = new CancelSignal(true, null);
       }
    }
 

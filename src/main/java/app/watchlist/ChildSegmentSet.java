@@ -4,7 +4,7 @@ package app.watchlist;
  * Adds nothing to SegmentSet beyond being a distinct type.
  */
 public final class ChildSegmentSet extends SegmentSet {
-    public ChildSegmentSet(SegmentOwner segmentOwner, Segment[] segmentArr) {
-        super(segmentOwner, segmentArr);
+    public ChildSegmentSet(SegmentOwner owner, Segment[] segments) {
+        super(owner, segments);
     }
 }

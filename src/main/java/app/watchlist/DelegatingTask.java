@@ -3,102 +3,102 @@ package app.watchlist;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards count, completion, dispatch and start to the delegate, or to the registry root when the
- * delegate is null, while keeping its own context.
+ * Forwards id, read-only state, invalid set, recordModified and notifyObjectsInitialized to the
+ * delegate, or to the registry root when the delegate is null, while keeping its own read observer.
  */
 public final class DelegatingTask extends Task {
     public final Task delegate;
-    public Function1 context;
-    public final boolean cancelOnDelegateFailure;
+    public Function1 readObserver;
+    public final boolean mergeParentObservers;
     public final long createdAtNanos;
-    public final boolean propagateCancel;
+    public final boolean ownsPrevious;
 
     public DelegatingTask(Task delegate,
-                          Function1 creationContext,
-                          boolean use2dInterceptor,
-                          boolean propagateCancel) {
+                          Function1 readObserver,
+                          boolean mergeParentObservers,
+                          boolean ownsPrevious) {
         super(0L, DispatcherType.EMPTY);
         this.delegate = delegate;
-        this.cancelOnDelegateFailure = use2dInterceptor;
-        this.propagateCancel = propagateCancel;
-        // The parent context is taken from the delegate; the root's context is used when there is
+        this.mergeParentObservers = mergeParentObservers;
+        this.ownsPrevious = ownsPrevious;
+        // The parent read observer is taken from the delegate; the root's is used when there is
         // no delegate or it returns none.
-        Function1 parent = delegate != null ? delegate.getContext() : null;
+        Function1 parent = delegate != null ? delegate.getReadObserver() : null;
         if (parent == null) {
-            parent = TaskRegistry.root.context;
+            parent = TaskRegistry.root.readObserver;
         }
-        this.context = TaskRegistry.mergeContexts(creationContext, parent, use2dInterceptor);
+        this.readObserver = TaskRegistry.mergedReadObserver(readObserver, parent, mergeParentObservers);
         this.createdAtNanos = TaskClock.now();
     }
 
     @Override
-    public final long getCount() {
-        return this.resolveDelegate().getCount();
+    public final long getId() {
+        return this.resolveDelegate().getId();
     }
 
     @Override
-    public final boolean isCompleted() {
-        return this.resolveDelegate().isCompleted();
+    public final boolean isReadOnly() {
+        return this.resolveDelegate().isReadOnly();
     }
 
     @Override
-    public final DispatcherType getDispatcherType() {
-        return this.resolveDelegate().getDispatcherType();
+    public final DispatcherType getInvalid() {
+        return this.resolveDelegate().getInvalid();
     }
 
     @Override
-    public final void fail() {
+    public final void nestedActivated() {
         Failures.unsupported();
         throw null;
     }
 
     @Override
-    public final void fail2() {
+    public final void nestedDeactivated() {
         Failures.unsupported();
         throw null;
     }
 
     @Override
-    public final void markCancelled() {
-        this.cancelled = true;
-        // The local flag is always set, but the delegate is cancelled only when propagateCancel
-        // was requested.
-        if (this.propagateCancel) {
+    public final void dispose() {
+        this.disposed = true;
+        // The local flag is always set, but the delegate is disposed only when this snapshot owns
+        // it.
+        if (this.ownsPrevious) {
             Task current = this.delegate;
             if (current != null) {
-                current.markCancelled();
+                current.dispose();
             }
         }
 
     }
 
     @Override
-    public final void dispatch(TaskBlock block) {
-        this.resolveDelegate().dispatch(block);
+    public final void recordModified(TaskBlock block) {
+        this.resolveDelegate().recordModified(block);
     }
 
     @Override
-    public final void start() {
-        this.resolveDelegate().start();
+    public final void notifyObjectsInitialized() {
+        this.resolveDelegate().notifyObjectsInitialized();
     }
 
     @Override
-    public final Function1 getContext() {
-        return this.context;
+    public final Function1 getReadObserver() {
+        return this.readObserver;
     }
 
     @Override
-    public final Function1 getParent() {
+    public final Function1 getWriteObserver() {
         // Always null, whatever the delegate's parent is.
         return null;
     }
 
     @Override
-    public final Task withContext(Function1 context) {
-        Function1 newContext = TaskRegistry.mergeContexts(context, this.context, true);
-        // Without cancelOnDelegateFailure the delegate's context-free copy is wrapped with the
-        // merged context; otherwise the merged context goes straight to the delegate.
-        return !this.cancelOnDelegateFailure ? TaskRegistry.wrap(resolveDelegate().withContext(null), newContext, true) : resolveDelegate().withContext(newContext);
+    public final Task takeNestedSnapshot(Function1 readObserver) {
+        Function1 merged = TaskRegistry.mergedReadObserver(readObserver, this.readObserver, true);
+        // Without mergeParentObservers the delegate's observer-free nested snapshot is wrapped
+        // with the merged observer; otherwise the merged observer goes straight to the delegate.
+        return !this.mergeParentObservers ? TaskRegistry.wrap(resolveDelegate().takeNestedSnapshot(null), merged, true) : resolveDelegate().takeNestedSnapshot(merged);
     }
 
     public final Task resolveDelegate() {

@@ -12,6 +12,6 @@ public abstract class FlingConstants {
         SCROLL_FRICTION = ViewConfiguration.getScrollFriction();
         DECELERATION_RATE = 2.3582018154259448;
         // This gives 1.3582018154259448.
-        DECELERATION_RATE_MINUS_ONE = 2.3582018154259448 - 1.0;
+        DECELERATION_RATE_MINUS_ONE = DECELERATION_RATE - 1.0;
     }
 }

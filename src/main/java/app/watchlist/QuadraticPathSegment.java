@@ -21,10 +21,10 @@ public final class QuadraticPathSegment extends PathCommand {
         if (!(obj instanceof QuadraticPathSegment)) {
             return false;
         }
-        QuadraticPathSegment quadraticPathSegment = (QuadraticPathSegment) obj;
+        QuadraticPathSegment other = (QuadraticPathSegment) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
         // Float.hashCode.
-        return Float.compare(this.x1, quadraticPathSegment.x1) == 0 && Float.compare(this.y1, quadraticPathSegment.y1) == 0 && Float.compare(this.x2, quadraticPathSegment.x2) == 0 && Float.compare(this.y2, quadraticPathSegment.y2) == 0;
+        return Float.compare(this.x1, other.x1) == 0 && Float.compare(this.y1, other.y1) == 0 && Float.compare(this.x2, other.x2) == 0 && Float.compare(this.y2, other.y2) == 0;
     }
 
     public final int hashCode() {

@@ -20,7 +20,7 @@ public final class SuspendingCallWrapper extends ResumableContinuation {
         // Sets the top bit of label and keeps the lower bits before owner.call receives this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.call(0L, (ResumableContinuation) this);
+        return this.owner.call(0L, this);
     }
 
 }

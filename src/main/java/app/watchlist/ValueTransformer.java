@@ -1,7 +1,7 @@
 package app.watchlist;
 
 /**
- * Implementations receive the value together with an xp continuation argument.
+ * Implementations receive the value together with a Continuation argument.
  */
 public interface ValueTransformer {
     public Object apply(Object value, Continuation continuation);

@@ -57,11 +57,11 @@ public abstract class WatchlistDialogs {
      * Add or edit form. A null show starts a new movie entry dated today. A non-null show seeds
      * every field from it and switches the heading, description and header icon to edit mode.
      */
-    public static final void WatchlistEntryContent(final TrackedShow show, final Function0 onTextChange, final Function1 onSave, UiComposer composer, int flags) {
+    public static final void WatchlistEntryContent(final TrackedShow show, final Function0 onCancel, final Function1 onSave, UiComposer composer, int flags) {
         composer.startRestartGroup(1404957404);
         // Each argument adds one of two bit values, and the larger one is added when composer
         // reports that argument as changed.
-        int changed = flags | (composer.changed(show) ? 4 : 2) | (composer.changedInstance(onTextChange) ? 32 : 16) | (composer.changedInstance(onSave) ? 256 : 128);
+        int changed = flags | (composer.changed(show) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changedInstance(onSave) ? 256 : 128);
         // With flags = 0 and no argument changed, changed = 2 | 16 | 128 = 146, so the masked
         // comparison is false.
         if (composer.shouldCompose(changed & 1, (changed & 0x93) != 146)) {
@@ -382,14 +382,14 @@ public abstract class WatchlistDialogs {
             long lineHeight = UiValues.sp(17);
             ActionButton.label(description, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, lineHeight, 0, false, 3, 0, descriptionStyle, composer, 0, 24624, 112634);
             composer.endNode(true);
-            // Only the edit form shows the control wired to onTextChange. Both branches pair
+            // Only the edit form shows the control wired to onCancel. Both branches pair
             // composer.W with composer.p(false) under distinct keys, and that pairing should stay
             // when either branch changes.
             if (isEdit) {
                 composer.startGroup(-1226302734);
-                // changed >> 3 & 0xe moves onTextChange's bits into the first position. A changed
+                // changed >> 3 & 0xe moves onCancel's bits into the first position. A changed
                 // value gives 32 >> 3 = 4; an unchanged one gives 16 >> 3 = 2.
-                Controls.button(onTextChange, null, false, RoundedShapes.rounded(12.0F), null, null, null, Controls.cancelContent, composer, changed >> 3 & 0xe | 0x30000000, 502);
+                Controls.button(onCancel, null, false, RoundedShapes.rounded(12.0F), null, null, null, Controls.cancelContent, composer, changed >> 3 & 0xe | 0x30000000, 502);
                 composer.endNode(false);
             } else {
                 composer.startGroup(-1226037498);
@@ -544,7 +544,7 @@ public abstract class WatchlistDialogs {
         // with them.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableBlock(show, onTextChange, onSave, flags, (byte) 4);
+            scope.block = new ComposableBlock(show, onCancel, onSave, flags, (byte) 4);
         }
     }
 

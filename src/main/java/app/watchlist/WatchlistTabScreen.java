@@ -109,13 +109,13 @@ public final class WatchlistTabScreen implements Function4 {
                     // These handlers are keyed with changed rather than changedInstance, and only
                     // viewModel is checked. A new host on its own keeps the handler built with the
                     // old host.
-                    boolean rebuildOnHostItemAction = composer.changed(this.viewModel);
-                    Object onHostItemActionValue = composer.rememberedValue();
-                    if (rebuildOnHostItemAction || onHostItemActionValue == empty) {
-                        onHostItemActionValue = new HostItemAction(this.viewModel, this.host, (byte) 0);
-                        composer.updateRememberedValue(onHostItemActionValue);
+                    boolean rebuildOnEditItem = composer.changed(this.viewModel);
+                    Object onEditItemValue = composer.rememberedValue();
+                    if (rebuildOnEditItem || onEditItemValue == empty) {
+                        onEditItemValue = new HostItemAction(this.viewModel, this.host, (byte) 0);
+                        composer.updateRememberedValue(onEditItemValue);
                     }
-                    Function1 onHostItemAction = (Function1) onHostItemActionValue;
+                    Function1 onEditItem = (Function1) onEditItemValue;
                     boolean rebuildOnDeleteItem = composer.changedInstance(this.viewModel);
                     Object onDeleteItemValue = composer.rememberedValue();
                     if (rebuildOnDeleteItem || onDeleteItemValue == empty) {
@@ -129,26 +129,26 @@ public final class WatchlistTabScreen implements Function4 {
                         onAddValue = new HostAction(this.viewModel, this.host, (byte) 0);
                         composer.updateRememberedValue(onAddValue);
                     }
-                    BackupIcons.watchlistContent(list, preferences, filter, query, page, layoutMode, pageCount, loading, onFilterChange, onSearchChange, onPageChange, onToggleCompleted, onDecrementEpisode, onHostItemAction, onDeleteItem, (Function0) onAddValue, composer, 0);
+                    BackupIcons.watchlistContent(list, preferences, filter, query, page, layoutMode, pageCount, loading, onFilterChange, onSearchChange, onPageChange, onToggleCompleted, onDecrementEpisode, onEditItem, onDeleteItem, (Function0) onAddValue, composer, 0);
                     composer.endNode(false);
                     break;
                 case 1:
                     composer.startGroup(-1470581995);
                     TrackedShow dialog = (TrackedShow) this.dialogState.getValue();
-                    boolean rebuildOnHostAction = composer.changed(this.viewModel);
-                    Object onHostActionValue = composer.rememberedValue();
-                    if (rebuildOnHostAction || onHostActionValue == empty) {
-                        onHostActionValue = new HostAction(this.viewModel, this.host, (byte) 1);
-                        composer.updateRememberedValue(onHostActionValue);
+                    boolean rebuildOnCancel = composer.changed(this.viewModel);
+                    Object onCancelValue = composer.rememberedValue();
+                    if (rebuildOnCancel || onCancelValue == empty) {
+                        onCancelValue = new HostAction(this.viewModel, this.host, (byte) 1);
+                        composer.updateRememberedValue(onCancelValue);
                     }
-                    Function0 onHostAction = (Function0) onHostActionValue;
+                    Function0 onCancel = (Function0) onCancelValue;
                     boolean rebuildOnSave = composer.changed(this.viewModel);
                     Object onSaveValue = composer.rememberedValue();
                     if (rebuildOnSave || onSaveValue == empty) {
                         onSaveValue = new HostItemAction(this.viewModel, this.host, (byte) 1);
                         composer.updateRememberedValue(onSaveValue);
                     }
-                    WatchlistDialogs.WatchlistEntryContent(dialog, onHostAction, (Function1) onSaveValue, composer, 0);
+                    WatchlistDialogs.WatchlistEntryContent(dialog, onCancel, (Function1) onSaveValue, composer, 0);
                     composer.endNode(false);
                     break;
                 case 2:

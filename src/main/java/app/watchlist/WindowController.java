@@ -1,6 +1,7 @@
 package app.watchlist;
 
 import android.view.Window;
+import android.view.WindowInsetsController;
 
 public final class WindowController extends WindowControllerBase {
 
@@ -9,17 +10,18 @@ public final class WindowController extends WindowControllerBase {
     }
 
     /**
-     * Passes 16 or 0 to setFlags. setFlagTwo passes 8 or 0 to setExtraFlags.
+     * Passes APPEARANCE_LIGHT_NAVIGATION_BARS (16) or 0 to setLightNavigationBars;
+     * setAppearanceLightStatusBars passes APPEARANCE_LIGHT_STATUS_BARS (8) or 0 to setLightStatusBars.
      */
     @Override // app.watchlist.WindowControllerBase
-    public final void setFlagOne(boolean enabled) {
-        int flags = enabled ? 16 : 0;
-        WindowFlags.setFlags(this.window, flags);
+    public final void setAppearanceLightNavigationBars(boolean enabled) {
+        int flags = enabled ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0;
+        WindowFlags.setLightNavigationBars(this.window, flags);
     }
 
     @Override // app.watchlist.WindowControllerBase
-    public final void setFlagTwo(boolean enabled) {
-        int flags = enabled ? 8 : 0;
-        WindowFlags.setExtraFlags(this.window, flags);
+    public final void setAppearanceLightStatusBars(boolean enabled) {
+        int flags = enabled ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0;
+        WindowFlags.setLightStatusBars(this.window, flags);
     }
 }

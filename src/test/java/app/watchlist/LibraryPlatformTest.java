@@ -110,10 +110,10 @@ public class LibraryPlatformTest {
     public void windowControllerSetsLightBarAppearance() {
         Window window = Robolectric.buildActivity(Activity.class).setup().get().getWindow();
         WindowController controller = new WindowController(window);
-        controller.setFlagOne(true);
-        controller.setFlagTwo(true);
+        controller.setAppearanceLightNavigationBars(true);
+        controller.setAppearanceLightStatusBars(true);
         assertEquals(24, window.getInsetsController().getSystemBarsAppearance() & 24);
-        controller.setFlagTwo(false);
+        controller.setAppearanceLightStatusBars(false);
         assertEquals(16, window.getInsetsController().getSystemBarsAppearance() & 24);
     }
 

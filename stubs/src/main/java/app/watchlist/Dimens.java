@@ -2,9 +2,9 @@
 package app.watchlist;
 
 public final class Dimens {
-    /** Space above and below a colour swatch strip, in dp (the first commit does not give the value). */
+    /** Space above and below a colour swatch strip, in dp (a chosen value). */
     public static final float verticalSpacing = 4.0f;
-    /** Height of a colour swatch strip, in dp (the first commit does not give the value). */
+    /** Height of a colour swatch strip, in dp (a chosen value). */
     public static final float rowHeight = 24.0f;
 
     private Dimens() {

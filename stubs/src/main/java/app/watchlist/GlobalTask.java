@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class GlobalTask extends Task {
     /** The global read observer, or null. */
-    public Function1 context;
+    public Function1 readObserver;
     /** The state objects modified since the last apply. */
     public final LinkedHashSet<TaskBlock> modified = new LinkedHashSet<>();
 
@@ -16,56 +16,56 @@ public final class GlobalTask extends Task {
     }
 
     @Override
-    public long getCount() {
+    public long getId() {
         return this.id;
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isReadOnly() {
         return false;
     }
 
     @Override
-    public DispatcherType getDispatcherType() {
+    public DispatcherType getInvalid() {
         return this.invalid;
     }
 
     @Override
-    public void fail() {
+    public void nestedActivated() {
         Failures.unsupported();
     }
 
     @Override
-    public void fail2() {
+    public void nestedDeactivated() {
         Failures.unsupported();
     }
 
     @Override
-    public void markCancelled() {
+    public void dispose() {
         throw new IllegalStateException("Cannot dispose the global snapshot");
     }
 
     @Override
-    public synchronized void dispatch(TaskBlock block) {
+    public synchronized void recordModified(TaskBlock block) {
         this.modified.add(block);
     }
 
     @Override
-    public void start() {
+    public void notifyObjectsInitialized() {
     }
 
     @Override
-    public Function1 getContext() {
-        return this.context;
+    public Function1 getReadObserver() {
+        return this.readObserver;
     }
 
     @Override
-    public Function1 getParent() {
+    public Function1 getWriteObserver() {
         return null;
     }
 
     @Override
-    public Task withContext(Function1 context) {
-        return TaskRegistry.wrap(this, context, false);
+    public Task takeNestedSnapshot(Function1 readObserver) {
+        return TaskRegistry.wrap(this, readObserver, false);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the holder whose tasks a coroutine runs inside a child scope (only its field is visible in the first commit).
+// Stand-in for the holder whose tasks a coroutine runs inside a child scope (only its field is used).
 package app.watchlist;
 
 public final class JobOwner {

@@ -13,7 +13,7 @@ public abstract class Logger {
         android.util.Log.w("Watchlist", message);
     }
 
-    /** kotlin's error(message): throws IllegalStateException, through the first commit's ErrorThrower. */
+    /** kotlin's error(message): throws IllegalStateException, through ErrorThrower. */
     public static final void error(String message) {
         ErrorThrower.fail(message);
     }

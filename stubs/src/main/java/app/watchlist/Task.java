@@ -1,4 +1,4 @@
-// Stand-in for Compose's androidx.compose.runtime.snapshots.Snapshot (its members under the first commit's names).
+// Stand-in for Compose's androidx.compose.runtime.snapshots.Snapshot.
 package app.watchlist;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ public abstract class Task {
     /** The ids this snapshot does not see. */
     public final DispatcherType invalid;
     /** Disposed. */
-    public boolean cancelled;
+    public boolean disposed;
 
     public Task(long id, DispatcherType invalid) {
         this.id = id;
@@ -17,35 +17,35 @@ public abstract class Task {
     }
 
     /** The snapshot id. */
-    public abstract long getCount();
+    public abstract long getId();
 
     /** Whether the snapshot is read-only. */
-    public abstract boolean isCompleted();
+    public abstract boolean isReadOnly();
 
     /** The invalid id set. */
-    public abstract DispatcherType getDispatcherType();
+    public abstract DispatcherType getInvalid();
 
     /** A nested snapshot was activated. */
-    public abstract void fail();
+    public abstract void nestedActivated();
 
     /** A nested snapshot was deactivated. */
-    public abstract void fail2();
+    public abstract void nestedDeactivated();
 
     /** Disposes the snapshot. */
-    public abstract void markCancelled();
+    public abstract void dispose();
 
     /** Records a state object modified in this snapshot. */
-    public abstract void dispatch(TaskBlock block);
+    public abstract void recordModified(TaskBlock block);
 
     /** Notifies that new state objects are initialized. */
-    public abstract void start();
+    public abstract void notifyObjectsInitialized();
 
     /** The read observer, or null. */
-    public abstract Function1 getContext();
+    public abstract Function1 getReadObserver();
 
     /** The write observer, or null. */
-    public abstract Function1 getParent();
+    public abstract Function1 getWriteObserver();
 
     /** Takes a nested snapshot with the read observer. */
-    public abstract Task withContext(Function1 context);
+    public abstract Task takeNestedSnapshot(Function1 readObserver);
 }

@@ -8,20 +8,20 @@ public abstract class TaskRegistry {
     public static final GlobalTask root = new GlobalTask();
 
     /** mergedReadObserver: both observers in turn when both are set and differ (the parent's only when merging). */
-    public static final Function1 mergeContexts(Function1 context, Function1 parent, boolean merge) {
-        Function1 parentContext = merge ? parent : null;
-        if (context != null && parentContext != null && context != parentContext) {
+    public static final Function1 mergedReadObserver(Function1 readObserver, Function1 parentObserver, boolean mergeParent) {
+        Function1 parentReadObserver = mergeParent ? parentObserver : null;
+        if (readObserver != null && parentReadObserver != null && readObserver != parentReadObserver) {
             return state -> {
-                context.invoke(state);
-                parentContext.invoke(state);
+                readObserver.invoke(state);
+                parentReadObserver.invoke(state);
                 return Unit.INSTANCE;
             };
         }
-        return context != null ? context : parentContext;
+        return readObserver != null ? readObserver : parentReadObserver;
     }
 
     /** createTransparentSnapshotWithNoParentReadObserver: observes reads on top of the previous snapshot. */
-    public static final Task wrap(Task previous, Function1 context, boolean ownsPrevious) {
-        return new DelegatingTask(previous, context, false, ownsPrevious);
+    public static final Task wrap(Task previous, Function1 readObserver, boolean ownsPrevious) {
+        return new DelegatingTask(previous, readObserver, false, ownsPrevious);
     }
 }

@@ -11,8 +11,8 @@ public abstract class WindowControllerBase {
     }
 
     /** Light navigation-bar appearance. */
-    public abstract void setFlagOne(boolean enabled);
+    public abstract void setAppearanceLightNavigationBars(boolean enabled);
 
     /** Light status-bar appearance. */
-    public abstract void setFlagTwo(boolean enabled);
+    public abstract void setAppearanceLightStatusBars(boolean enabled);
 }

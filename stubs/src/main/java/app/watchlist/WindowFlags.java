@@ -11,12 +11,12 @@ public final class WindowFlags {
     }
 
     /** Sets or clears APPEARANCE_LIGHT_NAVIGATION_BARS (16); value is 16 or 0. */
-    public static void setFlags(Window window, int value) {
+    public static void setLightNavigationBars(Window window, int value) {
         apply(window, value, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }
 
     /** Sets or clears APPEARANCE_LIGHT_STATUS_BARS (8); value is 8 or 0. */
-    public static void setExtraFlags(Window window, int value) {
+    public static void setLightStatusBars(Window window, int value) {
         apply(window, value, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
