@@ -145,7 +145,7 @@ public final class ActionComposables implements Function3 {
                 UiComposer composer = (UiComposer) second;
                 int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+                    ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -197,7 +197,7 @@ public final class ActionComposables implements Function3 {
                 UiComposer composer = (UiComposer) second;
                 int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    ActionButton.label("Remove", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+                    ActionButton.label("Remove", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -208,7 +208,7 @@ public final class ActionComposables implements Function3 {
                 UiComposer composer = (UiComposer) second;
                 int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+                    ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class ActionComposables implements Function3 {
                 UiComposer composer = (UiComposer) second;
                 int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    ActionButton.label("Save PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+                    ActionButton.label("Save PIN", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -361,7 +361,7 @@ public final class ActionComposables implements Function3 {
                 UiComposer composer = (UiComposer) second;
                 int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+                    ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -372,7 +372,7 @@ public final class ActionComposables implements Function3 {
                 UiComposer composer = (UiComposer) second;
                 int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    ActionButton.label("Disable", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+                    ActionButton.label("Disable", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -383,7 +383,7 @@ public final class ActionComposables implements Function3 {
                 UiComposer composer = (UiComposer) second;
                 int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+                    ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -549,7 +549,7 @@ public final class ActionComposables implements Function3 {
                 UiComposer composer = (UiComposer) second;
                 int block = ((Integer) third).intValue();
                 if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-                    ActionButton.label("Delete", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+                    ActionButton.label("Delete", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -567,7 +567,7 @@ public final class ActionComposables implements Function3 {
         UiComposer composer = (UiComposer) second;
         int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-            ActionButton.label("Clear All", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+            ActionButton.label("Clear All", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -628,7 +628,7 @@ public final class ActionComposables implements Function3 {
         UiComposer composer = (UiComposer) second;
         int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-            ActionButton.label("Clear Cache", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+            ActionButton.label("Clear Cache", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -643,7 +643,7 @@ public final class ActionComposables implements Function3 {
         UiComposer composer = (UiComposer) second;
         int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-            ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+            ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -658,7 +658,7 @@ public final class ActionComposables implements Function3 {
         UiComposer composer = (UiComposer) second;
         int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-            ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+            ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -673,7 +673,7 @@ public final class ActionComposables implements Function3 {
         UiComposer composer = (UiComposer) second;
         int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-            ActionButton.label("Restore", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+            ActionButton.label("Restore", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -688,7 +688,7 @@ public final class ActionComposables implements Function3 {
         UiComposer composer = (UiComposer) second;
         int block = ((Integer) third).intValue();
         if (composer.shouldCompose(block & 1, (block & 17) != 16)) {
-            ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6 | 0, 0, 262142);
+            ActionButton.label("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
